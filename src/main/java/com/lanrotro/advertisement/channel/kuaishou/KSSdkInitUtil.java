@@ -1,0 +1,97 @@
+package com.lanrotro.advertisement.channel.kuaishou;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsInitCallback;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.api.SdkConfig;
+import com.lanrotro.advertisement.config.AdConfigManager;
+
+public final class KSSdkInitUtil {
+
+    public static final String sdkName = "KSAdSDK";
+
+    public static volatile boolean initialized = false;
+
+    /**
+     * The flags and appId only matter on the first call; once initialized is true, later values
+     * are ignored.
+     */
+    public static void initIfNeeded(Context context,
+                                    Boolean disableR,
+                                    Boolean disableA,
+                                    String appId) {
+        if (!initialized) {
+            initSdk(context, disableR, disableA, appId);
+        }
+    }
+
+    public static KsScene.Builder createSceneBuilder(
+            Context context,
+            long posId,
+            Boolean disableR,
+            Boolean disableA,
+            String appId
+    ) {
+        // The SDK is initialized on first use before a scene builder is handed out.
+        initIfNeeded(context, disableR, disableA, appId);
+        return new KsScene.Builder(posId);
+    }
+
+    @NonNull
+    public static KsLoadManager getLoadManager(
+            Context context,
+            Boolean disableR,
+            Boolean disableA,
+            String appId
+    ) {
+        initIfNeeded(context, disableR, disableA, appId);
+        return KsAdSDK.getLoadManager();
+    }
+
+    public static void initSdk(Context context,
+                               Boolean disableR,
+                               Boolean disableA,
+                               String appId) {
+        // Set before init runs, so later initIfNeeded calls skip initialization; it stays true
+        // even if onFail fires, so a failed init is not retried here.
+        initialized = true; // 避免重复初始化
+        Context appContext = context.getApplicationContext();
+        long startTime = System.currentTimeMillis();
+
+        // appId must be non-null; an empty one falls back to the configured app id.
+        if (appId.isEmpty()) {
+            appId = AdConfigManager.INSTANCE.getConfig().getAppId();
+        }
+
+        KsAdSDK.init(
+                appContext,
+                new SdkConfig.Builder()
+                        .appId(appId)
+                        .appName("一键远控")
+                        .showNotification(true)
+                        .customController(UserDataObtainController.create(disableR, disableA))
+                        .debug(false)
+                        .setInitCallback(new KsInitCallback() {
+                            @Override
+                            public void onFail(int code, String msg) {
+                                String failMessage = "init fail code:" + code + "--msg:" + msg;
+                            }
+
+                            @Override
+                            public void onSuccess() {
+                                long duration = System.currentTimeMillis() - startTime;
+                                String successMessage = "init success time: " + duration;
+                            }
+                        })
+                        .build()
+        );
+
+        // start runs right after init is called, without waiting for the init callback.
+        KsAdSDK.start();
+    }
+}

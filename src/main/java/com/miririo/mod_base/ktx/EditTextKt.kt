@@ -1,0 +1,54 @@
+package com.miririo.mod_base.ktx
+
+import android.app.Activity
+import android.app.Service
+import android.graphics.Rect
+import android.view.Window
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+
+fun EditText.bindSingleLineSubmit(imeAction: Int, callBack: (content:String)->Unit){
+    val that=this@bindSingleLineSubmit
+    this.apply {
+        setSingleLine()
+        imeOptions = imeAction
+    }.setOnEditorActionListener { v, actionId, event ->
+        if (actionId == imeAction) {
+            callBack(that.text.trim().toString())
+            that.hideKeyboard()
+        }
+        // Returning true consumes every editor action, including ones other than imeAction.
+        true
+    }
+}
+
+fun EditText.observeKeyboardHeight(activity: Activity, fn: (height: Int) -> Unit) {
+    // Runs on every layout pass of the tree, so fn can get the same height many times.
+    viewTreeObserver.addOnGlobalLayoutListener { reportKeyboardHeight(activity, fn) }
+}
+
+private fun reportKeyboardHeight(activity: Activity, fn: (height: Int) -> Unit) {
+    val outRect = Rect()   //用于存放矩形的位置信息
+    activity.window.decorView.getWindowVisibleDisplayFrame(outRect)   //获取当前界面可视部分
+    val screenHeight =
+        activity.window.decorView.findViewById<FrameLayout>(Window.ID_ANDROID_CONTENT).height
+    // Example: content height 2000 and visible bottom 1200 give 800.
+    val h = screenHeight - outRect.bottom //键盘高度
+    fn(h)
+}
+
+fun EditText.hideKeyboard() {
+    val im=context.getSystemService(Service.INPUT_METHOD_SERVICE) as InputMethodManager
+    // Focus is cleared only when the input method is serving this view.
+    if(im.isActive(this)){
+        clearFocus()
+        im.hideSoftInputFromWindow(this.windowToken,0)
+    }
+}
+
+fun EditText.showKeyboard() {
+    val im=context.getSystemService(Service.INPUT_METHOD_SERVICE) as InputMethodManager
+    requestFocus()
+    im.showSoftInput(this,0)
+}
