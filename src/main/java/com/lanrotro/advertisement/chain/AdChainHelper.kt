@@ -3,7 +3,7 @@ package com.lanrotro.advertisement.chain
 import android.app.Activity
 import android.app.Application
 import android.widget.FrameLayout
-import com.lanrotro.advertisement.bean.AdLocalBean
+import com.miririo.lib_repository.bean.AdBean as AdLocalBean
 import com.lanrotro.advertisement.callback.BannerCallBack
 import com.lanrotro.advertisement.callback.DrawAdCallBack
 import com.lanrotro.advertisement.callback.InfoAdCallBack
@@ -29,7 +29,7 @@ import com.lanrotro.advertisement.chain.splash.GdtSplashChainHandler
 import com.lanrotro.advertisement.chain.splash.GroMoreSplashChainHandler
 import com.lanrotro.advertisement.chain.splash.KSSplashChainHandler
 import com.lanrotro.advertisement.chain.splash.SplashChainHandler
-import com.lanrotro.advertisement.config.AdType
+import com.lanrotro.advertisement.config.AdType.INSTANCE as AdType
 
 /**
  * 广告链链接器
@@ -67,8 +67,8 @@ object AdChainHelper {
             linkFunction(handlerList[i], handlerList[i + 1])
         }
 
-        // The value returned is the last handler in the deduplicated order, not the first.
-        return handlerList.last()
+        // The value returned is the first handler in the deduplicated order, where the chain starts.
+        return handlerList.first()
     }
     //endregion
 

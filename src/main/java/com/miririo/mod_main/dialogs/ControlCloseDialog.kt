@@ -52,7 +52,7 @@ class ControlCloseDialog : AppCompatActivity()
 		
 		if (ChannelHelper.getChannel() == "toutiao")
 		{
-			mBinding.titleText.text = getString(com.miririo.mod_main.R.string.remote_control_stop_toutiao)
+			mBinding.tvTitle.text = getString(com.miririo.mod_main.R.string.remote_control_stop_toutiao)
 		}
 		
 		// Each button ignores further clicks for 600 ms after handling one
@@ -81,7 +81,7 @@ class ControlCloseDialog : AppCompatActivity()
 		// getLong yields 0 when KEY_TIME is absent, which shows as "00:00".
 		intent?.extras?.getBundle("therouter_bundle")?.let {
 			val time = it.getLong(KEY_TIME)
-			mBinding.timeText.text = formatTime(time)
+			mBinding.tvTime.text = formatTime(time)
 		}
 		
 		var goodTextClicking = false

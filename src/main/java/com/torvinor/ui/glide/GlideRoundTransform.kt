@@ -45,7 +45,7 @@ class GlideRoundTransform(dp: Int = 6) : BitmapTransformation() {
         outWidth: Int,
         outHeight: Int
     ): Bitmap? {
-        val source = TransformationUtils.b(pool, toTransform, outWidth, outHeight)
+        val source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
 
         return createRoundedBitmap(pool, source)
     }
@@ -69,7 +69,7 @@ class GlideRoundTransform(dp: Int = 6) : BitmapTransformation() {
             从而提高性能和减少内存消耗。
         */
         var bitmap: Bitmap? =
-            pool.f(width, height, Bitmap.Config.ARGB_8888)
+            pool.get(width, height, Bitmap.Config.ARGB_8888)
         // When the pool gives no bitmap, a new one the size of the source is allocated.
         if (bitmap == null) {
             bitmap =

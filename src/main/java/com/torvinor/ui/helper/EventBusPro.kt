@@ -14,8 +14,8 @@ object EventBusPro {
      * 注册
      */
     fun register(subscriber: Any) {
-        if (!EventBus.getDefault().o(subscriber)) {
-            EventBus.getDefault().v(subscriber)
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber)
         }
     }
 
@@ -23,8 +23,8 @@ object EventBusPro {
      * 取消注册
      */
     fun unregister(subscriber: Any) {
-        if (EventBus.getDefault().o(subscriber)) {
-            EventBus.getDefault().A(subscriber)
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber)
         }
     }
 
@@ -32,14 +32,14 @@ object EventBusPro {
      * 发送事件
      */
     fun post(obj: Any) {
-        EventBus.getDefault().q(obj)
+        EventBus.getDefault().post(obj)
     }
 
     /**
      * 发送Sticky事件
      */
     fun postSticky(obj: Any) {
-        EventBus.getDefault().t(obj)
+        EventBus.getDefault().postSticky(obj)
     }
 
     /**
@@ -50,7 +50,7 @@ object EventBusPro {
         // Handler() binds to the calling thread's Looper, so call this from a thread that has one.
         // time is in milliseconds, and the post cannot be cancelled.
         val handler = Handler()
-        handler.postDelayed({ EventBus.getDefault().q(event) }, time)
+        handler.postDelayed({ EventBus.getDefault().post(event) }, time)
 
     }
 }

@@ -218,3 +218,10 @@ inline fun EditText.addEditorActionListener(imeOptions: Int, crossinline callBac
 fun EditText.isEmpty(): Boolean {
     return TextUtils.isEmpty(this.text.toString().trim())
 }
+
+/**
+ * EditText的文本内容
+ */
+fun EditText.getTextString(): String {
+    return this.text.toString()
+}

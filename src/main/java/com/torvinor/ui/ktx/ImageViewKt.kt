@@ -67,7 +67,7 @@ fun ImageView.load(
     // The transition must be set before into() starts the request. When useAnim is false, no
     // transition is set and the image appears at once.
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     // Glide cancels any earlier request on this view before starting this one. Repeated calls on a
     // reused view therefore end with the latest image, not whichever finishes last.
@@ -100,7 +100,7 @@ fun ImageView.load(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -131,7 +131,7 @@ fun ImageView.load(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -168,7 +168,7 @@ fun ImageView.load(
     // The fade runs on every call for resources, because no load is answered from the memory
     // cache.
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -201,7 +201,7 @@ fun ImageView.load(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -235,7 +235,7 @@ fun ImageView.load4CenterCrop(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -271,7 +271,7 @@ fun ImageView.load4CenterCrop(
                     .skipMemoryCache(true)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -305,7 +305,7 @@ fun ImageView.load4CenterCrop(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -337,7 +337,7 @@ fun ImageView.load4CenterCrop(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -369,7 +369,7 @@ fun ImageView.load4CenterCrop(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -409,7 +409,7 @@ fun ImageView.load4Round(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -445,7 +445,7 @@ fun ImageView.load4Round(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -479,7 +479,7 @@ fun ImageView.load4Round(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -516,7 +516,7 @@ fun ImageView.load4Round(
                     .skipMemoryCache(true)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -550,7 +550,7 @@ fun ImageView.load4Round(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -586,7 +586,7 @@ fun ImageView.load4Circle(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -618,7 +618,7 @@ fun ImageView.load4Circle(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -650,7 +650,7 @@ fun ImageView.load4Circle(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -685,7 +685,7 @@ fun ImageView.load4Circle(
                     .skipMemoryCache(true)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -717,7 +717,7 @@ fun ImageView.load4Circle(
                     .error(error)
             )
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -754,7 +754,7 @@ fun ImageView.load4NoCache(
             .load(drawableRes)
             .apply(options)
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -791,7 +791,7 @@ fun ImageView.load4NoCache(
             .load(url)
             .apply(options)
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -826,7 +826,7 @@ fun ImageView.load4NoCache(
             .load(file)
             .apply(options)
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -861,7 +861,7 @@ fun ImageView.load4NoCache(
             .load(uri)
             .apply(options)
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }
@@ -896,7 +896,7 @@ fun ImageView.load4NoCache(
             .load(bitmap)
             .apply(options)
     if (useAnim) {
-        glide.transition(GenericTransitionOptions.withAnim(R.anim.fade_in))
+        glide.transition(GenericTransitionOptions.with(R.anim.fade_in))
     }
     glide.into(this)
 }

@@ -21,7 +21,7 @@ class URLTagHandler(
             val source = imageSpans[0].source
             // The click span covers the same last character as the image span, passing its source,
             // or an empty string if none.
-            output.setSpan(MyClickSpan(clickListener = {
+            output.setSpan(MyClickSpan(clickCallback = {
                 imageClickListener?.invoke(source.orEmpty())
             }), len - 1, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

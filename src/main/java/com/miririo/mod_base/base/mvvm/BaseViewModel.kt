@@ -27,7 +27,7 @@ open class BaseViewModel : ViewModel() {
      * separate from viewModelScope.
      */
     private val viewModelJob = SupervisorJob()
-    private val uiScope = CoroutineScope(Dispatchers.e() + viewModelJob)
+    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
     private val combineJobs: CombineJobs by lazy {
         CombineJobs()
@@ -157,7 +157,7 @@ open class BaseViewModel : ViewModel() {
         }
         viewModelScope.launch {
             try {
-                val result = withContext(Dispatchers.c()) {
+                val result = withContext(Dispatchers.IO) {
                     "withContext=${Thread.currentThread().name}++${Thread.currentThread().id}"
                     val response = block()
 

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.miririo.mod_base.R
 import com.miririo.mod_base.utils.DpAndPx
+import com.torvinor.ui.glide.GlideRoundTransform
 import java.io.File
 
 /**
@@ -34,7 +35,7 @@ object ImageLoaderUtils {
      */
     fun loadRoundedImage(imageView: ImageView, imageUrl: String?, imageCircle: Int = 180, errorDrawable: Int = R.mipmap.ic_load_error,
                          placeholderDrawable: Int = R.mipmap.ic_load_placeholder) {
-        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).transform(GlideRoundTransform(imageCircle))
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(GlideRoundTransform(imageCircle))
         // A resource id of 0 never refers to a real resource, so passing 0 leaves out the error
         // image.
         if (errorDrawable != 0) options.error(errorDrawable)
@@ -54,8 +55,8 @@ object ImageLoaderUtils {
     fun loadCornerImage(imageView: ImageView, imageUrl: String?, errorDrawable: Int = R.mipmap.ic_load_error,
                         placeholderDrawable: Int = R.mipmap.ic_load_placeholder) {
         // Unlike loadRoundedImage, the placeholder and error ids are applied even when they are 0.
-        // The corner arguments (3, 1) are fixed and cannot be set by the caller.
-        val options = RequestOptions().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.e).transform(GlideRoundTransform(3, 1))
+        // The corner radius (3) is fixed and cannot be set by the caller.
+        val options = RequestOptions().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(GlideRoundTransform(3))
         loadUrl(imageView, imageUrl, options)
     }
 
@@ -80,7 +81,7 @@ object ImageLoaderUtils {
         val customHeight = imageHeight * customWidth / imageWidth
         // override sets the requested size in pixels, so the image is sized to customWidth ×
         // customHeight whatever the view's size.
-        val options = RequestOptions().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.e).override(customWidth, customHeight).transform(GlideRoundTransform(3, 1))
+        val options = RequestOptions().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(customWidth, customHeight).transform(GlideRoundTransform(3))
         // 使用Glide加载图片
         loadUrl(imageView, imageUrl, options)
     }
@@ -165,7 +166,7 @@ object ImageLoaderUtils {
      * @param placeholderDrawable 在图片加载过程中，显示的占位符图片。
      */
     fun loadResourceWithPlaceholder(imageView: ImageView, resId: Int?, errorDrawable: Int = R.mipmap.ic_load_error, placeholderDrawable: Int = R.mipmap.ic_load_placeholder) {
-        val requestOptions = RequestOptions().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.e)
+        val requestOptions = RequestOptions().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         loadResourceWithOptions(imageView, resId, requestOptions)
     }
 
@@ -217,7 +218,7 @@ object ImageLoaderUtils {
      * @param placeholderDrawable 图片加载过程中的默认图片
      */
     fun loadFileImageWithPlaceholder(imageView: ImageView, filePath: String?, errorDrawable: Int = R.mipmap.ic_load_error, placeholderDrawable: Int = R.mipmap.ic_load_placeholder, isGif: Boolean = false) {
-        val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)
+        val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         // Passing 0 leaves out the error image. Passing 0 for the placeholder below leaves it out
         // too.
         if (errorDrawable != 0) requestOptions.error(errorDrawable)
@@ -253,7 +254,7 @@ object ImageLoaderUtils {
      * @param loadingPlaceholder 当图像正在加载时显示的占位符资源ID。
      */
     fun loadUriWithPlaceholder(imageView: ImageView, imageUri: Uri?, errorPlaceholder: Int = R.mipmap.ic_load_error, loadingPlaceholder: Int = R.mipmap.ic_load_placeholder) {
-        val options = RequestOptions().placeholder(loadingPlaceholder).error(errorPlaceholder).diskCacheStrategy(DiskCacheStrategy.e)
+        val options = RequestOptions().placeholder(loadingPlaceholder).error(errorPlaceholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         loadUri(imageView, imageUri, options)
     }
 
@@ -266,7 +267,7 @@ object ImageLoaderUtils {
      * @param placeholderDrawable 加载中显示的占位图资源ID。
      */
     fun loadFileWithPlaceholder(imageView: ImageView, file: File?, errorDrawable: Int = R.mipmap.ic_load_error, placeholderDrawable: Int = R.mipmap.ic_load_placeholder) {
-        val options = RequestOptions().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.e)
+        val options = RequestOptions().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         loadFile(imageView, file, options)
     }
 
@@ -279,7 +280,7 @@ object ImageLoaderUtils {
      * @param placeholderDrawable 加载过程中显示的占位图；
      */
     fun loadUrlWithPlaceholder(imageView: ImageView, imageUrl: String?, errorDrawable: Int = R.mipmap.ic_load_error, placeholderDrawable: Int = R.mipmap.ic_load_placeholder) {
-        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         // Passing 0 leaves out the error image. Passing 0 for the placeholder below leaves it out
         // too.
         if (errorDrawable != 0) options.error(errorDrawable)
@@ -297,7 +298,7 @@ object ImageLoaderUtils {
      */
     fun loadCircleUrl(imageView: ImageView, imageUrl: String?, errorDrawable: Int = R.mipmap.ic_load_error, placeholderDrawable: Int = R.mipmap.ic_load_placeholder) {
         // 创建图片加载选项，包括圆形转换、占位图、错误图和磁盘缓存策略
-        val options = RequestOptions().j().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.e)
+        val options = RequestOptions().circleCrop().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         // 加载图片
         loadUrl(imageView, imageUrl, options)
     }
@@ -315,7 +316,7 @@ object ImageLoaderUtils {
      */
     fun loadImageWithCallbacks(imageView: ImageView, imageMedia: String?, errorDrawable: Int = R.mipmap.ic_load_error, placeholderDrawable: Int = R.mipmap.ic_load_placeholder,
                                onLoadSuccess: (() -> Unit)? = null, onLoadFailure: (() -> Unit)? = null, isGif: Boolean) {
-        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         // Passing 0 leaves out the error image. Passing 0 for the placeholder below leaves it out
         // too.
         if (errorDrawable != 0) options.error(errorDrawable)
@@ -326,7 +327,7 @@ object ImageLoaderUtils {
                 // it, so neither callback runs and no placeholder or error image is shown.
                 Glide.with(imageView.context).asGif().load(File(imageMedia))
                     .apply(options)
-                    .T0(object : RequestListener<GifDrawable> {
+                    .listener(object : RequestListener<GifDrawable> {
                         // 加载成功时调用，循环播放GIF
                         override fun onResourceReady(resource: GifDrawable?, model: Any?, target: Target<GifDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             // -1 is Glide's loop-forever count for GifDrawable, so the GIF repeats
@@ -353,7 +354,7 @@ object ImageLoaderUtils {
             } else {
                 Glide.with(imageView.context).load(File(imageMedia))
                     .apply(options)
-                    .T0(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             onLoadSuccess?.invoke()
                             return false

@@ -31,8 +31,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
      * the new data when this fires.
      */
     private fun handlePersonalInfo(bean: PersonalInfoBean?) {
-        if (mBinding.refreshLayout.g0()) {
-            mBinding.refreshLayout.v()
+        if (mBinding.refreshLayout.isRefreshing) {
+            mBinding.refreshLayout.finishRefresh()
         }
         refreshUserView()
     }
@@ -42,8 +42,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
      * handlePersonalInfo.
      */
     private fun handleRefreshFinished(finished: Boolean?) {
-        if (mBinding.refreshLayout.g0()) {
-            mBinding.refreshLayout.v()
+        if (mBinding.refreshLayout.isRefreshing) {
+            mBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -52,7 +52,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun initListener() {
-        mBinding.refreshLayout.D { refreshLayout -> onRefreshRequested(refreshLayout) }
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefreshRequested(refreshLayout) }
 
         // Each click is ignored while the 600 ms debounce window is still open
         var isClick = false

@@ -1,0 +1,23 @@
+package com.lanrotro.log
+
+import android.util.Log
+
+object KLog {
+    @JvmField
+    val LINE_SEPARATOR: String = System.getProperty("line.separator") ?: "\n"
+
+    private const val TAG = "KLog"
+
+    fun log(msg: String) = print(Log.DEBUG, msg)
+
+    /**
+     * Forces the message out: ERROR is the one level BaseLog writes.
+     */
+    fun f(msg: String) = print(Log.ERROR, msg)
+
+    private fun print(level: Int, msg: String) {
+        if (!KLogUtil.isBlank(msg)) {
+            BaseLog.printLongLog(level, TAG, msg)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.miririo.lib_repository.http.interceptor
+
+interface TokenProvider {
+    fun getToken(): String
+    fun isEnvironmentChanged(): Boolean
+}

@@ -1,0 +1,3 @@
+package com.miririo.lib_repository.remote
+
+interface RemoteLogoutApi

@@ -1,0 +1,3 @@
+package com.miririo.mod_base.event
+
+class LoginStatusEvent(val isLogin: Boolean)
