@@ -25,6 +25,9 @@ class VipPriceAdapter : BaseQuickAdapter<VipGoodInfoBean, BaseViewHolder>(R.layo
 
     var priceSelectedListener: ((bean: VipGoodInfoBean) -> Unit)? = null
 
+    // Ignores repeated clicks for 600 ms after a handled one
+    private var click = false
+
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: VipGoodInfoBean) {
         holder.setText(R.id.tv_title, item.title)
@@ -38,8 +41,6 @@ class VipPriceAdapter : BaseQuickAdapter<VipGoodInfoBean, BaseViewHolder>(R.layo
         // Every row is rebound after notifyDataSetChanged, so this also clears the previously
         // selected row.
         llItem.isSelected = holder.layoutPosition == selectedPosition
-        // Ignores repeated clicks for 600 ms after a handled one
-        var click = false
         llItem.setOnClickListener {
             MainScope().launch {
                 if (click) return@launch else {
