@@ -31,7 +31,7 @@ fun Context.isServiceRunning(ServiceName: String): Boolean {
 
     // At most 1000 running services are checked, and a match must be the exact class name.
     val runService =
-        myManager.getRunningServices(1000) as ArrayList<ActivityManager.RunningServiceInfo>
+        myManager.getRunningServices(1000) as List<ActivityManager.RunningServiceInfo>
 
     for (i in 0 until runService.size) {
         if (runService[i].service.className == ServiceName) {
