@@ -73,7 +73,7 @@ open class BaseFragmentPagerAdapter @JvmOverloads constructor(
         // 缓存的页面与当前数据不一致时，替换为当前数据的 Fragment
         val transaction = fragmentManager.beginTransaction()
         transaction.remove(fragment).commitAllowingStateLoss()
-        transaction.add(container.id, item, makeFragmentName(container.id, getItemId(position)))
+        fragmentManager.beginTransaction().add(container.id, item, makeFragmentName(container.id, getItemId(position)))
             .commitNowAllowingStateLoss()
         return item
     }
