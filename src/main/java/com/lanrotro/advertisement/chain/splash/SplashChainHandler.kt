@@ -3,21 +3,16 @@ package com.lanrotro.advertisement.chain.splash
 import android.app.Activity
 import android.widget.FrameLayout
 import com.lanrotro.advertisement.callback.SplashAdCallBack
+import com.lanrotro.advertisement.chain.ChainHandler
 
 /**
  * 开屏广告责任链节点
  */
-abstract class SplashChainHandler(private val adId: String?) {
-
-    private var next: SplashChainHandler? = null
+abstract class SplashChainHandler(adId: String?) : ChainHandler<SplashChainHandler>(adId) {
 
     protected fun adId(): String? = adId
 
-    protected fun nextHandler(): SplashChainHandler? = next
-
-    fun setNextHandler(handler: SplashChainHandler) {
-        next = handler
-    }
+    protected fun nextHandler(): SplashChainHandler? = nextHandler
 
     abstract fun handleRequest(
         activity: Activity,
