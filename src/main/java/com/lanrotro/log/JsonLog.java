@@ -1,5 +1,7 @@
 package com.lanrotro.log;
 
+import android.util.Log;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,6 +40,7 @@ public class JsonLog {
         String[] lines = message.split(KLog.LINE_SEPARATOR);
         for (String line : lines) {
             String output = "║ " + line;
+            Log.d(logTag, output);
         }
         KLogUtil.setLoggingActive(logTag, false);
     }

@@ -8,7 +8,9 @@ object KLog {
 
     private const val TAG = "KLog"
 
-    fun log(msg: String) = print(Log.DEBUG, msg)
+    fun log(msg: String) {
+        if (!KLogUtil.isBlank(msg)) Log.d(TAG, msg)
+    }
 
     /**
      * Forces the message out: ERROR is the one level BaseLog writes.

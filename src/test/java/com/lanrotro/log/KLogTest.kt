@@ -14,11 +14,12 @@ class KLogTest {
     private fun logged() = ShadowLog.getLogsForTag("KLog").map { it.type to it.msg }
 
     @Test
-    fun forcedMessageIsWrittenAndDebugIsDropped() {
+    fun debugAndForcedMessagesAreWrittenAndBlankOnesSkipped() {
         KLog.log("debug line")
+        KLog.log(" ")
         KLog.f("forced line")
 
-        assertEquals(listOf(Log.ASSERT to "forced line"), logged())
+        assertEquals(listOf(Log.DEBUG to "debug line", Log.ASSERT to "forced line"), logged())
     }
 
     @Test
@@ -39,8 +40,12 @@ class KLogTest {
     }
 
     @Test
-    fun jsonPrintingSurvivesBadJson() {
-        // printJson only builds its lines locally and writes nothing; not throwing is all there is to see.
-        listOf("{\"a\":[1,2]}", "[1,2]", "{bad", "[bad", "plain").forEach { JsonLog.printJson("Json", it, "head") }
+    fun jsonIsWrittenLineByLineUnderItsHeader() {
+        JsonLog.printJson("Json", "{\"a\":[1,2]}", "head")
+        JsonLog.printJson("Json", "{bad", "head")
+        JsonLog.printJson("Json", "plain", "head")
+
+        val lines = listOf("head", "{", "    \"a\": [", "        1,", "        2", "    ]", "}", "head", "{bad", "head", "plain")
+        assertEquals(lines.map { Log.DEBUG to "║ $it" }, ShadowLog.getLogsForTag("Json").map { it.type to it.msg })
     }
 }

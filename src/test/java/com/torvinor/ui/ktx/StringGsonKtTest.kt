@@ -28,4 +28,9 @@ class StringGsonKtTest {
         assertEquals("""{"k":1}""", mapOf("k" to 1).toJsonStr())
         assertThrows(ClassCastException::class.java) { "text".toJsonObject() }
     }
+
+    @Test
+    fun jsonObjectToMap() {
+        assertEquals(mapOf("x" to 1.0, "y" to "z"), "{\"x\":1,\"y\":\"z\"}".toMap<String, Any>())
+    }
 }

@@ -189,13 +189,13 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
     open fun hideFooter() {
         if (footerCount == 0) return
         footerCount = 0
-        notifyItemChanged(itemCount - footerCount)
+        notifyItemRemoved(itemCount - footerCount)
     }
 
     open fun showFooter() {
         if (footerCount == 1) return
         footerCount = 1
-        notifyItemChanged(itemCount - footerCount)
+        notifyItemInserted(itemCount - footerCount)
     }
 
     /**
@@ -243,7 +243,7 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
             return
         }
         headerCount = 0
-        notifyItemChanged(0)
+        notifyItemRemoved(0)
     }
 
     /**
@@ -254,7 +254,7 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
             return
         }
         headerCount = 1
-        notifyItemChanged(0)
+        notifyItemInserted(0)
     }
 
     /**

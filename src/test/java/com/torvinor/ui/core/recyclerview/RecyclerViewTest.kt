@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.torvinor.ui.CountAdapter
 import com.torvinor.ui.app
+import com.torvinor.ui.host
 import com.torvinor.ui.core.recyclerview.decoration.GridItemDecoration
 import com.torvinor.ui.core.recyclerview.decoration.LinearItemDecoration
 import com.torvinor.ui.core.recyclerview.layoutmanager.GridLayoutManagerPro
 import com.torvinor.ui.core.recyclerview.layoutmanager.LinearLayoutManagerPro
 import com.torvinor.ui.core.recyclerview.layoutmanager.ScrollSpeedLinearLayoutManger
 import com.torvinor.ui.idle
+import com.torvinor.ui.ktx.init
 import com.torvinor.ui.layOut
 import org.junit.Assert.*
 import org.junit.Test
@@ -69,10 +71,25 @@ class RecyclerViewTest {
         adapter.showFooter()
         adapter.updateHeaderData("x")
         assertEquals(listOf("H:x", "", "", "a", "b", "F"), rows())
-        // Hiding the header is announced as a change of row 0, so only the adapter's rows are checked.
+    }
+
+    @Test
+    fun hidingAndShowingTheHeaderRemovesAndInsertsItsRowOnScreen() {
+        val activity = host()
+        val list = RecyclerView(activity).init()
+        activity.setContentView(list)
+        val adapter = RowsAdapter(activity)
+        list.adapter = adapter
+        adapter.replaceItems(listOf("one", "two", "three"))
+        fun shown(): List<String> {
+            idle(400)
+            return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        }
+        assertEquals(listOf("H:null", "", "", "one", "two", "three", "F"), shown())
         adapter.hideHeader()
-        assertEquals(listOf(3, 4, 1, 1, 2), (0..4).map { adapter.getItemViewType(it) })
-        assertEquals(5, adapter.itemCount)
+        assertEquals(listOf("", "", "one", "two", "three", "F"), shown())
+        adapter.showHeader()
+        assertEquals(listOf("H:null", "", "", "one", "two", "three", "F"), shown())
     }
 
     @Test
