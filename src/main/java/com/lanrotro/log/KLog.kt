@@ -15,11 +15,7 @@ object KLog {
     /**
      * Forces the message out: ERROR is the one level BaseLog writes.
      */
-    fun f(msg: String) = print(Log.ERROR, msg)
-
-    private fun print(level: Int, msg: String) {
-        if (!KLogUtil.isBlank(msg)) {
-            BaseLog.printLongLog(level, TAG, msg)
-        }
+    fun f(msg: String) {
+        if (!KLogUtil.isBlank(msg)) BaseLog.printLongLog(Log.ERROR, TAG, msg)
     }
 }
