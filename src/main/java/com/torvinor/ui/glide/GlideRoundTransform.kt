@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -32,11 +33,12 @@ class GlideRoundTransform(dp: Int = 6) : BitmapTransformation() {
 
 
     /**
-     * The key holds only the class name, so the radius is not part of it. equals and hashCode
-     * follow the same rule.
+     * The key holds the class name and the radius, so transforms of other radii are cached apart.
+     * equals and hashCode follow the same rule.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array())
     }
 
     override fun transform(
@@ -92,10 +94,10 @@ class GlideRoundTransform(dp: Int = 6) : BitmapTransformation() {
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is GlideRoundTransform
+        return other is GlideRoundTransform && other.radius == radius
     }
 
     override fun hashCode(): Int {
-        return cacheId.hashCode()
+        return 31 * cacheId.hashCode() + radius.hashCode()
     }
 }

@@ -147,7 +147,7 @@ fun EditText.setSelectionEnd() {
  * 编辑框输入切换为显示状态
  */
 fun EditText.showPassword() {
-    this.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+    this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
     setSelectionEnd()
 }
 

@@ -57,7 +57,7 @@ inline fun <reified T> String.toObject(): T {
     return mGson.fromJson(this, T::class.java)
 }
 
-fun <T, E> String.toMap(): Map<T, E>? {
+inline fun <reified T, reified E> String.toMap(): Map<T, E>? {
     val type = object : TypeToken<Map<T, E>>() {}.type
     return mGson.fromJson(this, type)
 }

@@ -54,7 +54,7 @@ fun String.toSBC(content: String): String {
             c[i] = 12288.toChar()
             continue
         }
-        if (c[i].code < 127) {
+        if (c[i].code in 33..126) {
             // For example, '!' 33 becomes 65281.
             c[i] = (c[i].code + 65248).toChar()
         }

@@ -65,16 +65,15 @@ fun TextView.addIndent(marginFirstLine: Int, marginNextLines: Int) {
  * 增加中划线
  */
 fun TextView.addMiddleLine() {
-    // Assignment replaces every existing paint flag instead of adding strike-through. addUnderLine
-    // and clearMiddleLine behave the same way.
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    // Other paint flags, such as anti-aliasing, are kept.
+    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 /**
  * 增加中划线并开启抗锯齿
  */
 fun TextView.addMiddleLineAndEmphasize() {
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 }
 
 /**
@@ -90,7 +89,7 @@ fun SpannableStringBuilder.addSpans(vararg items: SpannableParam): SpannableStri
             val holderStr = SpannableStringBuilder(it.content)
             it.spans.forEach { characterStyle ->
                 if (characterStyle is ImageSpan) {
-                    it.content = it.content.last().toString() ?: "图片"
+                    if (holderStr.isEmpty()) holderStr.append("图片")
                     holderStr.setSpan(characterStyle, 0, holderStr.length, 0)
                 } else {
                     // EXCLUSIVE_EXCLUSIVE keeps later appended segments from inheriting this
@@ -113,7 +112,7 @@ fun SpannableStringBuilder.addSpans(vararg items: SpannableParam): SpannableStri
  * 添加下划线
  */
 fun TextView.addUnderLine() {
-    paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
 }
 
 /**
@@ -127,7 +126,7 @@ fun TextView.clearAllDrawables() {
  * 清除中划线
  */
 fun TextView.clearMiddleLine() {
-    paint.flags = 0
+    paint.flags = paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
 
 /**
@@ -257,7 +256,7 @@ fun TextView.setSpannableString(vararg items: SpannableParam) {
             val holderStr = SpannableStringBuilder(it.content)
             it.spans.forEach { characterStyle ->
                 if (characterStyle is ImageSpan) {
-                    it.content = it.content.last().toString() ?: "图片"
+                    if (holderStr.isEmpty()) holderStr.append("图片")
                     holderStr.setSpan(characterStyle, 0, holderStr.length, 0)
                 } else {
                     if (characterStyle is ClickableSpan) {
@@ -287,5 +286,5 @@ fun TextView.setSpannableString(vararg items: SpannableParam) {
  * 显示密码
  */
 fun TextView.showPassword() {
-    this.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+    this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 }

@@ -25,10 +25,11 @@ class URLImageGator(var textView: TextView) : Html.ImageGetter {
                     val rate: Float =
                         1.0f * bitmapDrawable.intrinsicWidth / bitmapDrawable.intrinsicHeight
 
-                    val boundDrawableWidth = textView.width
-                    // Height follows the bitmap's aspect ratio at full view width: a 400x200
+                    // Before layout the view's width is 0, so the bitmap's own width is used.
+                    val boundDrawableWidth = if (textView.width > 0) textView.width else bitmapDrawable.intrinsicWidth
+                    // Height follows the bitmap's aspect ratio at that width: a 400x200
                     // bitmap gives rate 2.0, so a 600 px wide view gets 600x300 bounds.
-                    val boundDrawableHeight = ((textView.width / rate)).toInt()
+                    val boundDrawableHeight = ((boundDrawableWidth / rate)).toInt()
                     //设置图片bounds
                     bitmapDrawable.setBounds(0, 0, boundDrawableWidth, boundDrawableHeight)
                     //设置 URLDrawableWrapper的bound

@@ -12,7 +12,7 @@ class StringGsonKtTest {
         assertEquals(listOf("http://a.com", "https://a.com", ""), listOf("a.com".ensureHttpPrefix(), "https://a.com".ensureHttpPrefix(), null.ensureHttpPrefix()))
         assertEquals(listOf("abc", ""), listOf(" a b\tc\r\n".removeWhitespace(), null.removeWhitespace()))
         assertEquals("AB 1!~", "".toDBC("ＡＢ　１！～"))
-        assertEquals("ＡＢ　１！～", "".toSBC("AB 1!~"))
+        assertEquals("ＡＢ　１！～\n", "".toSBC("AB 1!~\n"))
         assertEquals("123e4567e89b12d3a456426614174000", UUID.fromString("123e4567-e89b-12d3-a456-426614174000").toStringV2())
     }
 
@@ -32,5 +32,6 @@ class StringGsonKtTest {
     @Test
     fun jsonObjectToMap() {
         assertEquals(mapOf("x" to 1.0, "y" to "z"), "{\"x\":1,\"y\":\"z\"}".toMap<String, Any>())
+        assertEquals(mapOf("p" to Person("a", 1)), "{\"p\":{\"name\":\"a\",\"age\":1}}".toMap<String, Person>())
     }
 }

@@ -2,6 +2,8 @@ package com.torvinor.ui.ktx
 
 import android.graphics.Color
 import android.graphics.Typeface
+import android.net.Uri
+import android.text.Html
 import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -12,8 +14,11 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.miririo.waitUntil
 import com.torvinor.ui.host
 import com.torvinor.ui.idle
+import java.io.File
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +77,7 @@ class TextKtTest {
         assertFalse(edit.checkIsNullAndToast())
 
         edit.changePasswordStatus(true)
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, edit.inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, edit.inputType)
         edit.changePasswordStatus(false)
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, edit.inputType)
 
@@ -106,11 +111,38 @@ class TextKtTest {
         assertTrue(clicked)
         val built = SpannableStringBuilder("ignored").addSpans(SpannableParam("p"), SpannableParam("q").addStyleSpan(Typeface.BOLD))
         assertEquals(listOf("pq", listOf(1..2)), listOf(built.toString(), built.ranges(StyleSpan::class.java)))
+        // An image-only segment with no text gets placeholder text under its image; segments keep their own text.
+        val star = activity.getDrawable(android.R.drawable.star_on)!!
+        val image = SpannableParam("ab").addImageSpan(star)
+        tv.setSpannableString(SpannableParam("").addImageSpan(star), image)
+        assertEquals(listOf(0..2, 2..4), (tv.text as Spanned).ranges(ImageSpan::class.java).sortedBy { it.first })
+        assertEquals(listOf(0..2), SpannableStringBuilder().addSpans(SpannableParam("").addImageSpan(star)).ranges(ImageSpan::class.java))
+        assertEquals("ab", image.content)
+        tv.showPassword()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, tv.inputType)
 
         tv.setDrawables(rightImage = android.R.drawable.star_on, drawablePadding = 4)
         val right = tv.compoundDrawables[2]
         assertEquals(listOf(right.intrinsicWidth, 4), listOf(right.bounds.width(), tv.compoundDrawablePadding))
         tv.setDrawables()
         assertSame(right, tv.compoundDrawables[2])
+    }
+
+    @Test
+    fun htmlImagesLoadBeforeLayoutAndTheirClicksReachTheListener() {
+        val tv = TextView(activity)
+        val png = Uri.fromFile(File("src/main/res/drawable-xxhdpi/avatar_default.png").absoluteFile).toString()
+        val clicks = mutableListOf<String>()
+        val html = Html.fromHtml("<p>a<img src=\"$png\">b</p>", Html.FROM_HTML_MODE_LEGACY, URLImageGator(tv), URLTagHandler { clicks += it })
+        val image = html.getSpans(0, html.length, ImageSpan::class.java).single()
+        html.getSpans(html.getSpanStart(image), html.getSpanEnd(image), MyClickSpan::class.java).single().onClick(tv)
+        assertEquals(listOf(png), clicks)
+        val drawable = image.drawable as URLDrawableWrapper
+        try {
+            waitUntil { drawable.delegate != null }
+        } finally {
+            Glide.tearDown()
+        }
+        assertFalse(drawable.bounds.isEmpty)
     }
 }

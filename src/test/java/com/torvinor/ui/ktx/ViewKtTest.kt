@@ -7,10 +7,12 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.miririo.waitUntil
 import com.torvinor.ui.CountAdapter
 import com.torvinor.ui.R
 import com.torvinor.ui.core.recyclerview.layoutmanager.LinearLayoutManagerPro
@@ -97,6 +99,12 @@ class ViewKtTest {
             idle()
         }
         assertTrue(iv.drawable is BitmapDrawable && shadowOf(iv.drawable).createdFromResId == -1)
+        // The same file rounded with another radius is another image, not the cached one.
+        val png = File("src/main/res/drawable-xxhdpi/avatar_default.png").absoluteFile
+        val row = LinearLayout(activity).also { activity.setContentView(it) }
+        val rounded = listOf(6, 30).map { radius -> ImageView(activity).also { row.addView(it, 200, 200); it.load4Round(png, radius) } }
+        waitUntil { rounded.all { it.drawable is BitmapDrawable } }
+        assertNotSame((rounded[0].drawable as BitmapDrawable).bitmap, (rounded[1].drawable as BitmapDrawable).bitmap)
         activity.finish()
         ImageView(activity).apply { load("file:///none", placeholder = placeholder); assertNull(drawable) }
     }

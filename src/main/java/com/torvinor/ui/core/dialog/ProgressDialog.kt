@@ -74,10 +74,11 @@ object ProgressDialog {
                     dialog?.show()
                 } else {
                     dialog?.setTitle(title)
-                    dialog?.setMessage(message)
+                    messageView?.text = message
                 }
             }
             // 每300毫秒在消息后追加一个点，满六个点后重置
+            job?.cancel()
             job = MainScope().launch {
                 while (true) {
                     // With message "Loading", frames go from "Loading." up to "Loading......" and

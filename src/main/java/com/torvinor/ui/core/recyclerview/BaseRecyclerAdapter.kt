@@ -517,7 +517,7 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
     }
 
     open fun refreshItemsRange() {
-        notifyItemRangeChanged(headerCount + topCount + bottomCount, itemCount - footerCount)
+        notifyItemRangeChanged(headerCount + topCount + bottomCount, items.size)
     }
 
     /**
@@ -557,7 +557,7 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
     open fun addItemAt(position: Int, data: T) {
         items.add(position, data)
         notifyItemInserted(position + headerCount + topCount + bottomCount)
-        notifyItemRangeChanged(headerCount + topCount + bottomCount, itemCount - footerCount)
+        notifyItemRangeChanged(headerCount + topCount + bottomCount, items.size)
     }
 
     /**
@@ -572,7 +572,7 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
         items.removeAt(position)
         list.addAll(items)
         items = list
-        notifyItemRangeChanged(headerCount + topCount + bottomCount, itemCount - footerCount)
+        notifyItemRangeChanged(headerCount + topCount + bottomCount, items.size)
     }
 
     open fun removeItem(position: Int) {
@@ -583,13 +583,15 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
 
         items.removeAt(position)
         notifyItemRemoved(position + headerCount + topCount + bottomCount)
-        notifyItemRangeChanged(headerCount + topCount + bottomCount, itemCount - footerCount)
+        notifyItemRangeChanged(headerCount + topCount + bottomCount, items.size)
     }
 
 
     open fun addItem(data: T) {
-        items.add(data)
+        // Taken before add, this is the position of the new row.
         val startIndex = itemCount - footerCount
+        items.add(data)
+        notifyItemInserted(startIndex)
         notifyItemRangeChanged(startIndex, footerCount + +1)
     }
 
@@ -600,6 +602,7 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
         // Taken before addAll, this is the position of the first new row.
         val startIndex = itemCount - footerCount
         items.addAll(data)
+        notifyItemRangeInserted(startIndex, data.size)
         notifyItemRangeChanged(startIndex, data.size + footerCount)
     }
 

@@ -91,13 +91,20 @@ class DialogTest {
         assertTrue(dialog.isShowing)
         idle()
         val message = findText(dialog.window!!.decorView, "Loading")!!
-        val frames = mutableListOf(message.text.toString())
-        repeat(20) { idle(100); if (message.text != frames.last()) frames += message.text.toString() }
-        assertEquals((1..6).map { "Loading" + ".".repeat(it) } + "Loading", frames)
+        fun frames(): List<String> {
+            val frames = mutableListOf(message.text.toString())
+            repeat(20) { idle(100); if (message.text != frames.last()) frames += message.text.toString() }
+            return frames
+        }
+        assertEquals((1..6).map { "Loading" + ".".repeat(it) } + "Loading", frames())
+        // Shown again while showing: the new message takes over with a single dot loop.
+        ProgressDialog.show(activity, message = "Wait")
+        idle()
+        assertEquals((1..6).map { "Wait" + ".".repeat(it) } + "Wait", frames())
         ProgressDialog.dismiss()
         idle(900)
         assertFalse(dialog.isShowing)
-        assertEquals("Loading", message.text)
+        assertEquals("Wait", message.text)
         ProgressDialog.show(app)
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog())
     }

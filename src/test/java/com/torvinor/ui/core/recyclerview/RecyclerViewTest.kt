@@ -1,7 +1,9 @@
 package com.torvinor.ui.core.recyclerview
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -74,7 +76,7 @@ class RecyclerViewTest {
     }
 
     @Test
-    fun hidingAndShowingTheHeaderRemovesAndInsertsItsRowOnScreen() {
+    fun hidingTheHeaderAndAddingItemsChangeTheRowsOnScreen() {
         val activity = host()
         val list = RecyclerView(activity).init()
         activity.setContentView(list)
@@ -90,6 +92,14 @@ class RecyclerViewTest {
         assertEquals(listOf("", "", "one", "two", "three", "F"), shown())
         adapter.showHeader()
         assertEquals(listOf("H:null", "", "", "one", "two", "three", "F"), shown())
+        val inserted = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
+        adapter.addItem("four")
+        adapter.addItems(listOf("five"))
+        assertEquals(listOf("H:null", "", "", "one", "two", "three", "four", "five", "F"), shown())
+        assertEquals(listOf(6, 7), inserted)
     }
 
     @Test
@@ -161,6 +171,13 @@ class RecyclerViewTest {
         val hidden = LinearItemDecoration(app, 5, LinearItemDecoration.VERTICAL, hideHeaderDivider = true, hideFooterDivider = true)
         assertEquals(listOf(0, 5, 0, 0), offsets(hidden, 4).map { it.bottom })
         assertEquals(listOf(Rect(0, 0, 5, 0), Rect()), offsets(LinearItemDecoration(app, 5, LinearItemDecoration.HORIZONTAL), 2))
+        // Dividers are painted only in the gaps the offsets leave: none after the last row.
+        val painted = mutableListOf<Int>()
+        val divider = object : ColorDrawable() { override fun draw(canvas: Canvas) { painted += bounds.height() } }
+        val rv = list(LinearLayoutManager(app), 3).apply { addItemDecoration(LinearItemDecoration(app, 5, dividerDrawable = divider)) }
+        layOut(rv)
+        rv.draw(Canvas())
+        assertEquals(listOf(5, 5, 0), painted)
     }
 
     private fun firstAfterScroll(lm: LinearLayoutManager): Int {
@@ -193,6 +210,9 @@ class RecyclerViewTest {
         assertThrows(IllegalStateException::class.java) { layOut(list(LinearLayoutManagerPro(app)) { throw IllegalStateException() }) }
         // speed / density ms per px, at density 1
         assertEquals(1f, app.resources.displayMetrics.density)
-        assertEquals(listOf(30, 2000), listOf(msFor1000px(ScrollSpeedLinearLayoutManger(app)), msFor1000px(ScrollSpeedLinearLayoutManger(app, 2f))))
+        assertEquals(listOf(30, 2000, 3), listOf(
+            msFor1000px(ScrollSpeedLinearLayoutManger(app)), msFor1000px(ScrollSpeedLinearLayoutManger(app, 2f)),
+            msFor1000px(ScrollSpeedLinearLayoutManger(app).apply { setFastSpeed() })
+        ))
     }
 }

@@ -63,10 +63,9 @@ class LinearItemDecoration(
             val child = parent.getChildAt(index)
             val itemPosition = parent.getChildAdapterPosition(child)
 
-            // This condition differs from the offset rule: the last item is skipped only when
-            // hideFooterDivider is set.
+            // Same rule as the offsets: the last item never gets a divider.
             var diffSize =
-                if ((itemPosition == 0 && hideHeaderDivider) || (itemPosition == itemCount - 1 && hideFooterDivider) || (itemPosition == itemCount - 2 && hideFooterDivider)) 0 else dividerSize
+                if ((itemPosition == 0 && hideHeaderDivider) || (itemPosition == itemCount - 2 && hideFooterDivider) || itemPosition == itemCount - 1) 0 else dividerSize
 
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts below the child's bottom margin and spans the parent's padded
@@ -88,7 +87,7 @@ class LinearItemDecoration(
             val itemPosition = parent.getChildAdapterPosition(child)
 
             var diffSize =
-                if ((itemPosition == 0 && hideHeaderDivider) || (itemPosition == itemCount - 1 && hideFooterDivider) || (itemPosition == itemCount - 2 && hideFooterDivider)) 0 else dividerSize
+                if ((itemPosition == 0 && hideHeaderDivider) || (itemPosition == itemCount - 2 && hideFooterDivider) || itemPosition == itemCount - 1) 0 else dividerSize
 
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts right of the child's right margin and spans the parent's padded

@@ -32,7 +32,7 @@ class ScrollSpeedLinearLayoutManger : LinearLayoutManager {
     }
 
     fun setFastSpeed() {
-        speed = 0.3f * context.resources.displayMetrics.density
+        speed = 0.003f * context.resources.displayMetrics.density
     }
 
     override fun smoothScrollToPosition(
