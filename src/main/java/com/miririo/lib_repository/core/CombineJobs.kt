@@ -69,8 +69,7 @@ class CombineJobs {
     }
 
     private fun isJobFinished(job: Job?): Boolean {
-        // Only absence or cancellation counts as finished; a job that completed normally is not
-        // cancelled.
-        return job == null || job.isCancelled
+        // Absence, cancellation or normal completion counts as finished.
+        return job == null || job.isCancelled || job.isCompleted
     }
 }

@@ -56,9 +56,12 @@ object ConfigFile {
         // Content goes to the .tmp file and reaches the main name only after it is fully written
         // and closed.
         val source: BufferedSink = tempFile.sink().buffer()
-        source.writeUtf8(content)
-        source.flush()
-        source.close()
+        try {
+            source.writeUtf8(content)
+            source.flush()
+        } finally {
+            source.close()
+        }
         //临时文件改为本地文件
         renameFile(tempFile, file2, false)
         //删除备份文件

@@ -21,8 +21,9 @@ fun Long.daysBetween(toTime: Long): Long {
     endCal[Calendar.SECOND] = 0
     endCal[Calendar.MILLISECOND] = 0
 
-    // Both times are cut to local midnight, so 23:00 to 01:00 the next day counts as 1.
-    return (endCal.timeInMillis - startCal.timeInMillis) / (24 * 60 * 60 * 1000)
+    // Both times are cut to local midnight, so 23:00 to 01:00 the next day counts as 1. Rounding
+    // keeps a day that daylight saving time makes 23 hours long.
+    return Math.round((endCal.timeInMillis - startCal.timeInMillis) / (24 * 60 * 60 * 1000.0))
 }
 
 /**

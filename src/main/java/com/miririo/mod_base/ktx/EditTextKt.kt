@@ -3,10 +3,8 @@ package com.miririo.mod_base.ktx
 import android.app.Activity
 import android.app.Service
 import android.graphics.Rect
-import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import android.widget.FrameLayout
 
 fun EditText.bindSingleLineSubmit(imeAction: Int, callBack: (content:String)->Unit){
     val that=this@bindSingleLineSubmit
@@ -31,9 +29,10 @@ fun EditText.observeKeyboardHeight(activity: Activity, fn: (height: Int) -> Unit
 private fun reportKeyboardHeight(activity: Activity, fn: (height: Int) -> Unit) {
     val outRect = Rect()   //用于存放矩形的位置信息
     activity.window.decorView.getWindowVisibleDisplayFrame(outRect)   //获取当前界面可视部分
+    // The window's height, measured from the screen top like the visible frame's bottom.
     val screenHeight =
-        activity.window.decorView.findViewById<FrameLayout>(Window.ID_ANDROID_CONTENT).height
-    // Example: content height 2000 and visible bottom 1200 give 800.
+        activity.window.decorView.height
+    // Example: window height 2000 and visible bottom 1200 give 800.
     val h = screenHeight - outRect.bottom //键盘高度
     fn(h)
 }

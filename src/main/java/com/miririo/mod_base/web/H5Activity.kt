@@ -1,6 +1,7 @@
 package com.miririo.mod_base.web
 
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -31,6 +32,9 @@ class H5Activity: BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
     var title:String=""
 
     override fun validateArguments() {
+        // Android 9.0+：多进程同时使用WebView时，非主进程需设置单独的数据目录后缀
+        // Runs here, before the binding inflates the WebView.
+        setWebViewDataSuffix()
         RouterHelper.instance.inject(this)
         if (TextUtils.isEmpty(url)){
             showToast(R.string.error_unknow)
@@ -41,9 +45,6 @@ class H5Activity: BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-
-        // Android 9.0+：多进程同时使用WebView时，非主进程需设置单独的数据目录后缀
-        setWebViewDataSuffix()
 
         /***********web view init */
         initWebView()
@@ -66,8 +67,10 @@ class H5Activity: BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
             val packageName = packageName
-            if (packageName != processName) {
+            // The suffix can be set only once per process, before its first WebView.
+            if (packageName != processName && !dataDirectorySuffixSet) {
                 WebView.setDataDirectorySuffix(processName)
+                dataDirectorySuffixSet = true
             }
         }
     }
@@ -185,6 +188,8 @@ class H5Activity: BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
 
     companion object{
 
+        private var dataDirectorySuffixSet = false
+
         /**
          * 以外部浏览器打开指定URL网页
          *
@@ -200,7 +205,11 @@ class H5Activity: BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
             contentLength: Long
         ) {
             val uri = Uri.parse(url)
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the link.
+            }
         }
 
 

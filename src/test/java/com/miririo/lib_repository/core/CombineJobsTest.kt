@@ -33,6 +33,12 @@ class CombineJobsTest {
         b.cancel()
         assertTrue(jobs.allJobsDone())
 
+        // A job that completes normally is done too.
+        val finished = Job()
+        jobs.addJob("finished", finished)
+        finished.complete()
+        assertTrue(jobs.isJobDone("finished") && jobs.allJobsDone())
+
         val c = Job()
         jobs.addJob("c", c)
         jobs.cancelAll()

@@ -62,6 +62,7 @@ class BaseKtxTest {
         var height: Int? = null
         editText.observeKeyboardHeight(activity) { height = it }
         editText.viewTreeObserver.dispatchOnGlobalLayout()
-        assertTrue(height != null)
+        // With the keyboard hidden the window reaches the visible bottom.
+        assertEquals(0, height)
     }
 }

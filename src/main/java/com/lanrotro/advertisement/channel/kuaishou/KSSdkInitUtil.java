@@ -57,8 +57,8 @@ public final class KSSdkInitUtil {
                                Boolean disableR,
                                Boolean disableA,
                                String appId) {
-        // Set before init runs, so later initIfNeeded calls skip initialization; it stays true
-        // even if onFail fires, so a failed init is not retried here.
+        // Set before init runs, so later initIfNeeded calls skip initialization; onFail clears it,
+        // so a failed init is retried on the next call.
         initialized = true; // 避免重复初始化
         Context appContext = context.getApplicationContext();
         long startTime = System.currentTimeMillis();
@@ -80,6 +80,7 @@ public final class KSSdkInitUtil {
                             @Override
                             public void onFail(int code, String msg) {
                                 String failMessage = "init fail code:" + code + "--msg:" + msg;
+                                initialized = false;
                             }
 
                             @Override

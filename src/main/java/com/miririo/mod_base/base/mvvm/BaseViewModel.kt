@@ -29,6 +29,11 @@ open class BaseViewModel : ViewModel() {
     private val viewModelJob = SupervisorJob()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val combineJobs: CombineJobs by lazy {
         CombineJobs()
     }

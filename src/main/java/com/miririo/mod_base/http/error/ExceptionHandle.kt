@@ -27,7 +27,7 @@ object ExceptionHandle {
             is ConnectException -> ResponseThrowable(ERROR.NETWORD_ERROR, e)
             is SSLException -> ResponseThrowable(ERROR.SSL_ERROR, e)
             is SocketTimeoutException -> ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
-            is UnknownHostException -> ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
+            is UnknownHostException -> ResponseThrowable(ERROR.NETWORD_ERROR, e)
             else -> {
                 // Other exceptions keep their own message under code 1000. Only a null or empty
                 // message falls back to ERROR.UNKNOWN.

@@ -77,8 +77,8 @@ object ImageLoaderUtils {
         val customWidth = DpAndPx.dpToPx(176f)
         // Integer division with the product taken first, so little is lost to truncation. If
         // dpToPx(176f) gives 528 and the image is 1080×720, the height is 720 * 528 / 1080 = 352.
-        // imageWidth must not be 0, or this throws ArithmeticException before any request starts.
-        val customHeight = imageHeight * customWidth / imageWidth
+        // An imageWidth of 0, an unknown size, gives a square.
+        val customHeight = if (imageWidth == 0) customWidth else imageHeight * customWidth / imageWidth
         // override sets the requested size in pixels, so the image is sized to customWidth ×
         // customHeight whatever the view's size.
         val options = RequestOptions().placeholder(placeholderDrawable).error(errorDrawable).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(customWidth, customHeight).transform(GlideRoundTransform(3))
@@ -195,9 +195,8 @@ object ImageLoaderUtils {
      */
     fun loadFileImage(imageView: ImageView, filePath: String?, requestOptions: BaseRequestOptions<*>, isGif: Boolean = false) {
         try {
-            // A null filePath makes File() throw NullPointerException. The catch below swallows
-            // it, so nothing is loaded and the view is left unchanged.
-            val file = File(filePath)
+            // A null filePath loads a null model, which Glide fails with the error image.
+            val file = filePath?.let { File(it) }
             if (isGif) {
                 // With asGif(), a file that cannot be decoded as a GIF fails the load instead of
                 // showing as a still image.
@@ -323,9 +322,8 @@ object ImageLoaderUtils {
         if (placeholderDrawable != 0) options.placeholder(placeholderDrawable)
         try {
             if (isGif) {
-                // A null imageMedia makes File() throw NullPointerException. The outer catch takes
-                // it, so neither callback runs and no placeholder or error image is shown.
-                Glide.with(imageView.context).asGif().load(File(imageMedia))
+                // A null imageMedia loads a null model, which fails through onLoadFailed.
+                Glide.with(imageView.context).asGif().load(imageMedia?.let { File(it) })
                     .apply(options)
                     .listener(object : RequestListener<GifDrawable> {
                         // 加载成功时调用，循环播放GIF
@@ -345,14 +343,13 @@ object ImageLoaderUtils {
                         // 加载失败时调用
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable?>?, isFirstResource: Boolean): Boolean {
                             onLoadFailure?.invoke()
-                            // Returning true marks the failure as handled, so Glide does not pass
-                            // it on to the target. The view then does not switch to the error
-                            // image, and onLoadFailure is the only signal.
-                            return true
+                            // Returning false lets Glide pass the failure on to the target, which
+                            // shows the error image.
+                            return false
                         }
                     }).into(imageView)
             } else {
-                Glide.with(imageView.context).load(File(imageMedia))
+                Glide.with(imageView.context).load(imageMedia?.let { File(it) })
                     .apply(options)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
@@ -362,10 +359,7 @@ object ImageLoaderUtils {
 
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                             onLoadFailure?.invoke()
-                            // Returning true marks the failure as handled, so the target does not
-                            // set the error image. The caller learns of the failure only through
-                            // onLoadFailure.
-                            return true
+                            return false
                         }
                     }).into(imageView)
             }

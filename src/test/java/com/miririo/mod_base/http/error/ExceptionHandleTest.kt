@@ -29,7 +29,7 @@ class ExceptionHandleTest {
             ConnectException("x") to 1002,
             SSLException("x") to 1004,
             SocketTimeoutException("x") to 1006,
-            UnknownHostException("x") to 1006,
+            UnknownHostException("x") to 1002,
         )
         kinds.forEach { (e, code) ->
             val handled = ExceptionHandle.handleException(e)

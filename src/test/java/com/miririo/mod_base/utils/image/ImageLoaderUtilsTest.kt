@@ -10,7 +10,6 @@ import com.miririo.mod_base.R
 import com.miririo.waitUntil
 import java.io.File
 import org.junit.After
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +39,7 @@ class ImageLoaderUtilsTest {
             { ImageLoaderUtils.loadRoundedImage(it, url) },
             { ImageLoaderUtils.loadCornerImage(it, url) },
             { ImageLoaderUtils.loadResizedImage(it, url, 300, 200) },
+            { ImageLoaderUtils.loadResizedImage(it, url, 0, 0) },
             { ImageLoaderUtils.loadCircleUrl(it, url) },
             { ImageLoaderUtils.loadRoundedImageWithPlaceholder(it, url) },
             { ImageLoaderUtils.loadUriWithPlaceholder(it, Uri.fromFile(png)) },
@@ -69,6 +69,9 @@ class ImageLoaderUtilsTest {
         waitUntil { result == "ok failed" }
         ImageLoaderUtils.loadImageWithCallbacks(view(), png.path, onLoadFailure = { result += " not a gif" }, isGif = true)
         waitUntil { result == "ok failed not a gif" }
+        val none = view()
+        ImageLoaderUtils.loadImageWithCallbacks(none, null, onLoadFailure = { result += " none" }, isGif = false)
+        waitUntil { result == "ok failed not a gif none" && none.drawable != null && none.resId() == R.mipmap.ic_load_error }
     }
 
     @Test
@@ -84,6 +87,6 @@ class ImageLoaderUtilsTest {
 
         val none = view()
         ImageLoaderUtils.loadFileImage(none, null, error, isGif = true)
-        assertNull(none.drawable)
+        waitUntil { none.drawable != null && none.resId() == R.mipmap.ic_load_error }
     }
 }
