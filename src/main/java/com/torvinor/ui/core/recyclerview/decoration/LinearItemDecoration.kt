@@ -28,10 +28,7 @@ class LinearItemDecoration(
         val itemPosition = parent.getChildAdapterPosition(view)
         val itemCount = parent.adapter?.itemCount ?: 0
 
-        // The last item never reserves space. With hideFooterDivider the second-to-last reserves
-        // none either, and with hideHeaderDivider position 0 reserves none.
-        var diffSize =
-            if ((itemPosition == 0 && hideHeaderDivider) || (itemPosition == itemCount - 2 && hideFooterDivider) || itemPosition == itemCount - 1) 0 else dividerSize
+        var diffSize = gapAfter(itemPosition, itemCount)
         // Any orientation value other than VERTICAL is laid out as horizontal, with the gap on the
         // right.
         if (orientation == VERTICAL) {
@@ -40,6 +37,14 @@ class LinearItemDecoration(
             outRect.right = diffSize
         }
     }
+
+    /**
+     * The gap after an item, shared by the offsets and the drawing. The last item never has one.
+     * With hideFooterDivider the second-to-last has none either, and with hideHeaderDivider
+     * position 0 has none.
+     */
+    private fun gapAfter(itemPosition: Int, itemCount: Int): Int =
+        if ((itemPosition == 0 && hideHeaderDivider) || (itemPosition == itemCount - 2 && hideFooterDivider) || itemPosition == itemCount - 1) 0 else dividerSize
 
     /**
      * onDraw paints beneath the item views, filling the strips reserved by getItemOffsets.
@@ -63,9 +68,7 @@ class LinearItemDecoration(
             val child = parent.getChildAt(index)
             val itemPosition = parent.getChildAdapterPosition(child)
 
-            // Same rule as the offsets: the last item never gets a divider.
-            var diffSize =
-                if ((itemPosition == 0 && hideHeaderDivider) || (itemPosition == itemCount - 2 && hideFooterDivider) || itemPosition == itemCount - 1) 0 else dividerSize
+            var diffSize = gapAfter(itemPosition, itemCount)
 
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts below the child's bottom margin and spans the parent's padded
@@ -86,8 +89,7 @@ class LinearItemDecoration(
             val child = parent.getChildAt(index)
             val itemPosition = parent.getChildAdapterPosition(child)
 
-            var diffSize =
-                if ((itemPosition == 0 && hideHeaderDivider) || (itemPosition == itemCount - 2 && hideFooterDivider) || itemPosition == itemCount - 1) 0 else dividerSize
+            var diffSize = gapAfter(itemPosition, itemCount)
 
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts right of the child's right margin and spans the parent's padded
