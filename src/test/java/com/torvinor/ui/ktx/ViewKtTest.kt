@@ -93,11 +93,7 @@ class ViewKtTest {
         val placeholder = R.drawable.mine_vip_open
         iv.load4Round(R.drawable.avatar_default, placeholder = placeholder)
         assertEquals(placeholder, shadowOf(iv.drawable).createdFromResId)
-        val end = System.currentTimeMillis() + 5000
-        while (shadowOf(iv.drawable).createdFromResId == placeholder && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
+        waitUntil { shadowOf(iv.drawable).createdFromResId != placeholder }
         assertTrue(iv.drawable is BitmapDrawable && shadowOf(iv.drawable).createdFromResId == -1)
         // The same file rounded with another radius is another image, not the cached one.
         val png = File("src/main/res/drawable-xxhdpi/avatar_default.png").absoluteFile
