@@ -78,7 +78,7 @@ class GlideRoundTransform(dp: Int = 6) : BitmapTransformation() {
                 Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
         }
 
-        val canvas = Canvas(bitmap!!)
+        val canvas = Canvas(bitmap)
 
         val paint = Paint()
         paint.shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)

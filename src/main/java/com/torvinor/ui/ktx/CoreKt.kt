@@ -51,6 +51,5 @@ fun Int.isLightColor(): Boolean {
 val ContentResolver.isAlwaysFinishActivities: Boolean
     get() {
         // An absent setting defaults to 0 and reads as false.
-        val setting = Settings.Global.getInt(this, Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0) == 1
-        return setting
+        return Settings.Global.getInt(this, Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0) == 1
     }

@@ -45,10 +45,10 @@ fun EditText.addKeyBoardListener(activity: Activity, fn: (Int) -> Unit) {
         val rootView = activity.window.decorView
             .findViewById<View>(android.R.id.content) as FrameLayout
         //可见区域底部位置
-        val rootInvisibleHeight = rect.bottom
-        val rootHeight1 = rootView.height
+        val visibleBottom = rect.bottom
+        val rootHeight = rootView.height
         //键盘高度 = 根布局总高度-可见区域底部位置
-        val keyboardHeight = rootHeight1 - rootInvisibleHeight
+        val keyboardHeight = rootHeight - visibleBottom
         // Height is the content root's height minus the visible frame's bottom, e.g. 2000 - 1200 =
         // 800 with the keyboard up.
         fn(keyboardHeight)

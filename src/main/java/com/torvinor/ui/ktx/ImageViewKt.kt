@@ -27,11 +27,11 @@ fun ImageView.loadBae64(base64Data: String) {
     // decodeByteArray returns null instead of throwing when the bytes are not a supported image. A
     // malformed Base64 string, by contrast, makes Base64.decode throw IllegalArgumentException,
     // which nothing here catches.
-    val bitmap1 = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.size)
-    // bitmap1 is a nullable Bitmap, so this resolves to the Bitmap overload. Glide treats a null
+    val bitmap = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.size)
+    // bitmap is a nullable Bitmap, so this resolves to the Bitmap overload. Glide treats a null
     // model as a failed load rather than an error. The whole image is decoded into memory before
     // Glide sees it.
-    load(bitmap1)
+    load(bitmap)
 }
 
 /**

@@ -160,11 +160,7 @@ fun TextView.dyeByKeyword(keyWord: String, @ColorInt color: Int) {
  * 全角变半角（支持SpannableString）
  */
 fun TextView.toHalfWidth() {
-    val text: String = if (this.text is SpannableString) {
-        this.text.toString()
-    } else {
-        this.text.toString()
-    }
+    val text: String = this.text.toString()
 
     // This uses the same mapping as toDBC. The result is set as a plain String, so any spans are
     // lost.

@@ -12,15 +12,15 @@ import com.bumptech.glide.request.transition.Transition
 class URLImageGator(var textView: TextView) : Html.ImageGetter {
 
     override fun getDrawable(source: String?): Drawable? {
-        val e = URLDrawableWrapper()
+        val urlDrawable = URLDrawableWrapper()
         Glide.with(textView.context).asBitmap().load(source)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
-                    sourceDrawable: Bitmap,
+                    bitmap: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
                     val resource = textView.context.resources
-                    val bitmapDrawable = BitmapDrawable(resource, sourceDrawable)
+                    val bitmapDrawable = BitmapDrawable(resource, bitmap)
                     //计算bitmapDrawable的w/h的比值。
                     val rate: Float =
                         1.0f * bitmapDrawable.intrinsicWidth / bitmapDrawable.intrinsicHeight
@@ -33,8 +33,8 @@ class URLImageGator(var textView: TextView) : Html.ImageGetter {
                     //设置图片bounds
                     bitmapDrawable.setBounds(0, 0, boundDrawableWidth, boundDrawableHeight)
                     //设置 URLDrawableWrapper的bound
-                    e.setBounds(0, 0, boundDrawableWidth, boundDrawableHeight)
-                    e.delegate = bitmapDrawable
+                    urlDrawable.setBounds(0, 0, boundDrawableWidth, boundDrawableHeight)
+                    urlDrawable.delegate = bitmapDrawable
 
                     //重新设置text以刷新图片展示
                     textView.text = textView.text
@@ -42,6 +42,6 @@ class URLImageGator(var textView: TextView) : Html.ImageGetter {
                 }
             })
         // Returned at once; Glide fills in its delegate and bounds later.
-        return e
+        return urlDrawable
     }
 }

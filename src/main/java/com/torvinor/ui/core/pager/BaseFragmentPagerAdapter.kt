@@ -28,7 +28,7 @@ open class BaseFragmentPagerAdapter @JvmOverloads constructor(
      */
     fun replaceFragments(mFragment: List<Fragment>) {
         if (fragments.isNotEmpty()) {
-            val ft = fragmentManager!!.beginTransaction()
+            val ft = fragmentManager.beginTransaction()
             for (f in fragments) {
                 ft.remove(f)
             }
@@ -36,7 +36,7 @@ open class BaseFragmentPagerAdapter @JvmOverloads constructor(
         }
         // Pending removals finish before the list is swapped, so instantiation cannot find old
         // fragments by tag.
-        fragmentManager!!.executePendingTransactions()
+        fragmentManager.executePendingTransactions()
         fragments.clear()
         fragments.addAll(mFragment)
         notifyDataSetChanged()

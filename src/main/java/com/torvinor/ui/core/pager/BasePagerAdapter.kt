@@ -63,7 +63,7 @@ abstract class BasePagerAdapter<T>(mContext: Context) : PagerAdapter() {
         // Not attached on inflate, then added explicitly. destroyItem removes it again.
         val inflate = LayoutInflater.from(context).inflate(getLayoutId(), container, false)
         container.addView(inflate)
-        inflate?.setOnClickListener(object : View.OnClickListener {
+        inflate.setOnClickListener(object : View.OnClickListener {
             // Each page has its own flag. For example, a click at 0ms fires, a click at 300ms is
             // ignored, and a click at 700ms fires again.
             private var clicked = false
@@ -72,11 +72,9 @@ abstract class BasePagerAdapter<T>(mContext: Context) : PagerAdapter() {
                     if (clicked) {
                         return@launch
                     }
-                    inflate.let {
-                        // The position is captured at instantiation, and getItem reads the current
-                        // list.
-                        itemClickListener?.invoke(getItem(position), position)
-                    }
+                    // The position is captured at instantiation, and getItem reads the current
+                    // list.
+                    itemClickListener?.invoke(getItem(position), position)
                     clicked = true
                     // 600ms 内忽略重复点击
                     delay(600L)

@@ -129,11 +129,11 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
     /**
      * Any value is stored, and negative values render as zero height.
      */
-    open fun updateTopHeight(top_height: Int): Boolean {
+    open fun updateTopHeight(height: Int): Boolean {
         if (topCount != 1) {
             return false
         }
-        topHeight = top_height
+        topHeight = height
         notifyItemChanged(headerCount)
         return true
     }
@@ -141,11 +141,11 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
     /**
      * The bottom row sits right after the header and top rows.
      */
-    open fun updateBottomHeight(top_height: Int): Boolean {
+    open fun updateBottomHeight(height: Int): Boolean {
         if (bottomCount != 1) {
             return false
         }
-        bottomHeight = top_height
+        bottomHeight = height
         notifyItemChanged(headerCount + topCount)
         return true
     }
@@ -592,7 +592,7 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
         val startIndex = itemCount - footerCount
         items.add(data)
         notifyItemInserted(startIndex)
-        notifyItemRangeChanged(startIndex, footerCount + +1)
+        notifyItemRangeChanged(startIndex, footerCount + 1)
     }
 
     open fun addItems(data: List<T>?) {
@@ -618,8 +618,6 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
         // When nothing is shown yet, the new data is appended without a clear.
         if (items.size == 0) {
             addItems(data)
-            return
-        } else if (items.size == 0) {
             return
         }
         clearItems()
@@ -647,9 +645,6 @@ abstract class BaseRecyclerAdapter<H, T>(mContext: Context) :
         }
         if (items.size == 0) {
             addItems(list)
-            return
-        }
-        if (items.size == 0) {
             return
         }
         val count = items.size

@@ -60,8 +60,6 @@ object MD5Helper {
             content
         }
 
-        var signed = md5Hex(cat.toByteArray(Charsets.UTF_8))
-
-        return signed
+        return md5Hex(cat.toByteArray(Charsets.UTF_8))
     }
 }
