@@ -39,8 +39,7 @@ public class JsonLog {
         // The header becomes the first line, and each line gets a box-drawing prefix.
         String[] lines = message.split(KLog.LINE_SEPARATOR);
         for (String line : lines) {
-            String output = "║ " + line;
-            Log.d(logTag, output);
+            Log.d(logTag, "║ " + line);
         }
         KLogUtil.setLoggingActive(logTag, false);
     }

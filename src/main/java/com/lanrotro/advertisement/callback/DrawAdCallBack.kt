@@ -10,7 +10,7 @@ interface DrawAdCallBack : BaseAdCallBack {
 
     fun onAdLoaded(view: View)
 
-    fun onDrawAdLoaded(view: KsDrawAd)
+    fun onDrawAdLoaded(drawAd: KsDrawAd)
 
     fun onAdClose()
 }

@@ -12,5 +12,5 @@ interface InfoAdCallBack : BaseAdCallBack {
 
     fun onAdView(view: View)
 
-    fun onFeedAdLoaded(view: KsFeedAd)
+    fun onFeedAdLoaded(feedAd: KsFeedAd)
 }

@@ -104,8 +104,8 @@ object AdChainHelper {
                 AdType.interstitialType to csjBannerHandler,
                 AdType.splashType to ylhBannerHandler
             )
-        ) { handler1, handler2 ->
-            handler1.setNextHandler(handler2)
+        ) { handler, next ->
+            handler.setNextHandler(next)
         }
 
         //链条导通失败
@@ -148,8 +148,8 @@ object AdChainHelper {
                 AdType.interstitialType to csjDrawHandler,
                 AdType.splashType to ylhDrawHandler
             )
-        ) { handler1, handler2 ->
-            handler1.setNextHandler(handler2)
+        ) { handler, next ->
+            handler.setNextHandler(next)
         }
 
         //链条导通失败
@@ -187,8 +187,8 @@ object AdChainHelper {
                 AdType.interstitialType to csjInfoHandler,
                 AdType.splashType to ylhInfoHandler
             )
-        ) { handler1, handler2 ->
-            handler1.setNextHandler(handler2)
+        ) { handler, next ->
+            handler.setNextHandler(next)
         }
 
         //链条导通失败
@@ -210,8 +210,8 @@ object AdChainHelper {
         application: Application,
         indexList: ArrayList<Int>,
         adConfig: AdLocalBean,
-        isMuted: Boolean,
-        isSkippable: Boolean,
+        isDownload: Boolean,
+        isAutoDownloadOnWifi: Boolean,
         appId: String
     ){
         // adConfig is non-null here, so every code is read directly without a null fallback.
@@ -228,8 +228,8 @@ object AdChainHelper {
                 AdType.interstitialType to csjRewardVideoHandler,
                 AdType.splashType to ylhRewardVideoHandler
             )
-        ) { handler1, handler2 ->
-            handler1.setNextHandler(handler2)
+        ) { handler, next ->
+            handler.setNextHandler(next)
         }
 
         //链条导通失败
@@ -239,7 +239,7 @@ object AdChainHelper {
         }
 
         //链条流转
-        startingNode.handleRequest(activity, callBack, application, isMuted, isSkippable, appId)
+        startingNode.handleRequest(activity, callBack, application, isDownload, isAutoDownloadOnWifi, appId)
     }
     //endregion
 
@@ -250,8 +250,8 @@ object AdChainHelper {
         callBack: SplashAdCallBack,
         indexList: ArrayList<Int>,
         adConfig: AdLocalBean?,
-        isEmpty: Boolean,
-        isDismissOnSwipe: Boolean,
+        isSkip: Boolean,
+        isPreload: Boolean,
         appId: String
     ){
 
@@ -269,8 +269,8 @@ object AdChainHelper {
                 AdType.interstitialType to csjSplashHandler,
                 AdType.splashType to ylhSplashHandler
             )
-        ) { handler1, handler2 ->
-            handler1.setNextHandler(handler2)
+        ) { handler, next ->
+            handler.setNextHandler(next)
         }
 
         //链条导通失败
@@ -280,7 +280,7 @@ object AdChainHelper {
         }
 
         //链条流转
-        startingNode.handleRequest(activity, flContainer, callBack, isEmpty, isDismissOnSwipe, appId)
+        startingNode.handleRequest(activity, flContainer, callBack, isSkip, isPreload, appId)
     }
     //endregion
 }

@@ -151,10 +151,10 @@ class AdChainHelperTest {
         override fun onError(errorMessage: String) { events += "error:$errorMessage" }
         override fun onAdClose() { events += "close" }
         override fun onAdLoaded(view: View) { events += "loaded:" + (view as TextView).text }
-        override fun onDrawAdLoaded(view: KsDrawAd) { events += "drawAd" }
+        override fun onDrawAdLoaded(drawAd: KsDrawAd) { events += "drawAd" }
         override fun onAdLoaded() { events += "loaded" }
         override fun onAdView(view: View) { events += "view:" + (view as TextView).text }
-        override fun onFeedAdLoaded(view: KsFeedAd) { events += "feedAd" }
+        override fun onFeedAdLoaded(feedAd: KsFeedAd) { events += "feedAd" }
         override fun onRewardEarned() { events += "reward" }
         override fun onClose() { events += "close" }
         override fun onAdSkip() { events += "skip" }

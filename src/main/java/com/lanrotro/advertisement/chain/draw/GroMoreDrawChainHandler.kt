@@ -27,7 +27,7 @@ class GroMoreDrawChainHandler(adId: String?) : DrawChainHandler(adId) {
 
                 // Not forwarded here, so the caller receives this channel's ads only through
                 // onAdLoaded.
-                override fun onDrawAdLoaded(view: KsDrawAd) {
+                override fun onDrawAdLoaded(drawAd: KsDrawAd) {
                 }
 
                 override fun onAdClicked() {

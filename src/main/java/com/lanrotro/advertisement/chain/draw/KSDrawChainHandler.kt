@@ -31,9 +31,9 @@ class KSDrawChainHandler(adId: String?) : DrawChainHandler(adId) {
 
                 // Among the draw handlers only this one forwards onDrawAdLoaded, so the caller
                 // must handle a KsDrawAd as well as a View.
-                override fun onDrawAdLoaded(view: KsDrawAd) {
+                override fun onDrawAdLoaded(drawAd: KsDrawAd) {
                     // 快手信息流广告请求成功
-                    callback.onDrawAdLoaded(view)
+                    callback.onDrawAdLoaded(drawAd)
                 }
 
                 override fun onAdClicked() {

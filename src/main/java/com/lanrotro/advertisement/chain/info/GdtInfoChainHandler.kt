@@ -35,7 +35,7 @@ class GdtInfoChainHandler(adId: String?) : InfoChainHandler(adId) {
 
                 // Feed-ad objects are not passed on from this provider; only the view reaches the
                 // caller.
-                override fun onFeedAdLoaded(view: KsFeedAd) {}
+                override fun onFeedAdLoaded(feedAd: KsFeedAd) {}
 
                 override fun onAdClicked() = callback.onAdClicked()
 

@@ -35,7 +35,7 @@ class GroMoreInfoChainHandler(adId: String?) : InfoChainHandler(adId) {
 
                 // Feed-ad objects from this path are dropped, so callers relying on onFeedAdLoaded
                 // get nothing here.
-                override fun onFeedAdLoaded(view: KsFeedAd) {}
+                override fun onFeedAdLoaded(feedAd: KsFeedAd) {}
 
                 override fun onAdClicked() = callback.onAdClicked()
 

@@ -36,7 +36,7 @@ class KSInfoChainHandler(adId: String?) : InfoChainHandler(adId) {
 
                     // Unlike the other info providers, this one forwards the KsFeedAd to the
                     // caller as well as the view.
-                    override fun onFeedAdLoaded(view: KsFeedAd) = callback.onFeedAdLoaded(view)
+                    override fun onFeedAdLoaded(feedAd: KsFeedAd) = callback.onFeedAdLoaded(feedAd)
 
                     override fun onAdClicked() = callback.onAdClicked()
 

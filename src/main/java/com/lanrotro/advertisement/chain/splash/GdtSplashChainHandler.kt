@@ -25,10 +25,10 @@ class GdtSplashChainHandler(adId: String?) : SplashChainHandler(adId) {
         // The value passed to showSplash as height is the status bar height, not the screen
         // height.
         val height: Int = ScreenUtil.statusBarHeight(activity)
-        if (adId().isNullOrEmpty()) {
+        if (adId.isNullOrEmpty()) {
             // No ad id for this network: pass the request down the chain
-            if (nextHandler() != null) {
-                nextHandler()?.handleRequest(
+            if (nextHandler != null) {
+                nextHandler?.handleRequest(
                     activity,
                     adContainer,
                     callback,
@@ -43,7 +43,7 @@ class GdtSplashChainHandler(adId: String?) : SplashChainHandler(adId) {
             // If getInstance() returns null, showSplash is skipped and no callback ever reaches
             // the caller.
             GdtAdPlug.getInstance()?.showSplash(
-                adId(),
+                adId,
                 activity,
                 adContainer,
                 width,
@@ -66,8 +66,8 @@ class GdtSplashChainHandler(adId: String?) : SplashChainHandler(adId) {
                     // handler receives the original callback, not this wrapper.
                     override fun onError(errorMessage: String) {
                         KLog.f("广点通开屏广告请求失败，请求下一个广告主的广告：$errorMessage")
-                        if (nextHandler() != null) {
-                            nextHandler()?.handleRequest(
+                        if (nextHandler != null) {
+                            nextHandler?.handleRequest(
                                 activity,
                                 adContainer,
                                 callback,

@@ -24,10 +24,10 @@ class GroMoreSplashChainHandler(adId: String?) : SplashChainHandler(adId) {
         val width: Int = ScreenUtil.screenWidth()
         // This status bar height is what showSplash receives as its height argument.
         val height: Int = ScreenUtil.statusBarHeight(activity)
-        if (adId().isNullOrEmpty()) {
+        if (adId.isNullOrEmpty()) {
             // No ad id for this network: pass the request down the chain
-            if (nextHandler() != null) {
-                nextHandler()?.handleRequest(
+            if (nextHandler != null) {
+                nextHandler?.handleRequest(
                     activity,
                     adContainer,
                     callback,
@@ -42,7 +42,7 @@ class GroMoreSplashChainHandler(adId: String?) : SplashChainHandler(adId) {
             // A null instance means showSplash never runs, so the caller's callback is never
             // invoked.
             GroMoreAdPlug.getInstance()?.showSplash(
-                adId(),
+                adId,
                 activity,
                 adContainer,
                 width,
@@ -65,8 +65,8 @@ class GroMoreSplashChainHandler(adId: String?) : SplashChainHandler(adId) {
                     // failures pass the caller's own callback down the chain.
                     override fun onError(errorMessage: String) {
                         KLog.f("GroMore开屏广告请求失败，请求下一个广告主的广告：$errorMessage")
-                        if (nextHandler() != null) {
-                            nextHandler()?.handleRequest(
+                        if (nextHandler != null) {
+                            nextHandler?.handleRequest(
                                 activity,
                                 adContainer,
                                 callback,

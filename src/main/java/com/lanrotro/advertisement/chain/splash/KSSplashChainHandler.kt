@@ -25,10 +25,10 @@ class KSSplashChainHandler(adId: String?) : SplashChainHandler(adId) {
         // showSplash gets the status bar height as its height, even though the screen width is
         // used for width.
         val height: Int = ScreenUtil.statusBarHeight(activity)
-        if (adId().isNullOrEmpty()) {
+        if (adId.isNullOrEmpty()) {
             // No ad id for this network: pass the request down the chain
-            if (nextHandler() != null) {
-                nextHandler()?.handleRequest(
+            if (nextHandler != null) {
+                nextHandler?.handleRequest(
                     activity,
                     adContainer,
                     callback,
@@ -43,7 +43,7 @@ class KSSplashChainHandler(adId: String?) : SplashChainHandler(adId) {
             // When getInstance() returns null, nothing is shown and none of the caller's callbacks
             // fire.
             KSAdPlug.getInstance()?.showSplash(
-                adId(),
+                adId,
                 activity,
                 adContainer,
                 width,
@@ -66,8 +66,8 @@ class KSSplashChainHandler(adId: String?) : SplashChainHandler(adId) {
                     // Otherwise the chain continues with the caller's original callback.
                     override fun onError(errorMessage: String) {
                         KLog.f("快手开屏广告请求失败，请求下一个广告主的广告：$errorMessage")
-                        if (nextHandler() != null) {
-                            nextHandler()?.handleRequest(
+                        if (nextHandler != null) {
+                            nextHandler?.handleRequest(
                                 activity,
                                 adContainer,
                                 callback,

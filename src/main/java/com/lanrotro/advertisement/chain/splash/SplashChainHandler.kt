@@ -10,10 +10,6 @@ import com.lanrotro.advertisement.chain.ChainHandler
  */
 abstract class SplashChainHandler(adId: String?) : ChainHandler<SplashChainHandler>(adId) {
 
-    protected fun adId(): String? = adId
-
-    protected fun nextHandler(): SplashChainHandler? = nextHandler
-
     abstract fun handleRequest(
         activity: Activity,
         adContainer: FrameLayout,

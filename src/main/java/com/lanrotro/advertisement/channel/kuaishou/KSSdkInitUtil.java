@@ -22,46 +22,45 @@ public final class KSSdkInitUtil {
      * are ignored.
      */
     public static void initIfNeeded(Context context,
-                                    Boolean disableR,
-                                    Boolean disableA,
+                                    Boolean personalInfoAllowed,
+                                    Boolean installedPackagesAllowed,
                                     String appId) {
         if (!initialized) {
-            initSdk(context, disableR, disableA, appId);
+            initSdk(context, personalInfoAllowed, installedPackagesAllowed, appId);
         }
     }
 
     public static KsScene.Builder createSceneBuilder(
             Context context,
             long posId,
-            Boolean disableR,
-            Boolean disableA,
+            Boolean personalInfoAllowed,
+            Boolean installedPackagesAllowed,
             String appId
     ) {
         // The SDK is initialized on first use before a scene builder is handed out.
-        initIfNeeded(context, disableR, disableA, appId);
+        initIfNeeded(context, personalInfoAllowed, installedPackagesAllowed, appId);
         return new KsScene.Builder(posId);
     }
 
     @NonNull
     public static KsLoadManager getLoadManager(
             Context context,
-            Boolean disableR,
-            Boolean disableA,
+            Boolean personalInfoAllowed,
+            Boolean installedPackagesAllowed,
             String appId
     ) {
-        initIfNeeded(context, disableR, disableA, appId);
+        initIfNeeded(context, personalInfoAllowed, installedPackagesAllowed, appId);
         return KsAdSDK.getLoadManager();
     }
 
     public static void initSdk(Context context,
-                               Boolean disableR,
-                               Boolean disableA,
+                               Boolean personalInfoAllowed,
+                               Boolean installedPackagesAllowed,
                                String appId) {
         // Set before init runs, so later initIfNeeded calls skip initialization; onFail clears it,
         // so a failed init is retried on the next call.
         initialized = true; // 避免重复初始化
         Context appContext = context.getApplicationContext();
-        long startTime = System.currentTimeMillis();
 
         // appId must be non-null; an empty one falls back to the configured app id.
         if (appId.isEmpty()) {
@@ -74,19 +73,17 @@ public final class KSSdkInitUtil {
                         .appId(appId)
                         .appName("一键远控")
                         .showNotification(true)
-                        .customController(UserDataObtainController.create(disableR, disableA))
+                        .customController(UserDataObtainController.create(
+                                personalInfoAllowed, installedPackagesAllowed))
                         .debug(false)
                         .setInitCallback(new KsInitCallback() {
                             @Override
                             public void onFail(int code, String msg) {
-                                String failMessage = "init fail code:" + code + "--msg:" + msg;
                                 initialized = false;
                             }
 
                             @Override
                             public void onSuccess() {
-                                long duration = System.currentTimeMillis() - startTime;
-                                String successMessage = "init success time: " + duration;
                             }
                         })
                         .build()

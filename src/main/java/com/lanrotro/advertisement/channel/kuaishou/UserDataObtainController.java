@@ -5,13 +5,13 @@ import com.kwad.sdk.api.KsCustomController;
 import java.util.List;
 
 /**
- * Every device-data check returns a stored flag: disableR gates location, phone state, MAC,
- * network state, OAID and storage, and disableA gates installed-package reading; true grants
- * access.
+ * Every device-data check returns a stored flag: personalInfoAllowed gates location, phone state,
+ * MAC, network state, OAID and storage, and installedPackagesAllowed gates installed-package
+ * reading; true grants access.
  */
 public class UserDataObtainController extends KsCustomController {
-    public boolean disableR;
-    public boolean disableA;
+    public boolean personalInfoAllowed;
+    public boolean installedPackagesAllowed;
 
     public static class Holder {
         public static final UserDataObtainController INSTANCE = new UserDataObtainController();
@@ -28,61 +28,62 @@ public class UserDataObtainController extends KsCustomController {
      * Returns the one shared instance and overwrites its flags; a null argument throws on
      * unboxing.
      */
-    public static UserDataObtainController create(Boolean disableR, Boolean disableA) {
+    public static UserDataObtainController create(Boolean personalInfoAllowed,
+                                                  Boolean installedPackagesAllowed) {
         UserDataObtainController controller = UserDataObtainController.Holder.getInstance();
-        controller.disableR = disableR;
-        controller.disableA = disableA;
+        controller.personalInfoAllowed = personalInfoAllowed;
+        controller.installedPackagesAllowed = installedPackagesAllowed;
         return controller;
     }
 
     private UserDataObtainController() {
     }
     /**
-     * Changes only disableR, on the same instance given to the SDK.
+     * Changes only personalInfoAllowed, on the same instance given to the SDK.
      */
-    public void setPersonalInfoAllowed(boolean b) {
-        this.disableR = b;
+    public void setPersonalInfoAllowed(boolean allowed) {
+        this.personalInfoAllowed = allowed;
     }
 
     @Override
     public boolean canReadLocation() {
-        return disableR;
+        return personalInfoAllowed;
     }
 
     @Override
     public boolean canUsePhoneState() {
-        return disableR;
+        return personalInfoAllowed;
     }
 
     @Override
     public boolean canUseMacAddress() {
-        return disableR;
+        return personalInfoAllowed;
     }
 
     @Override
     public boolean canUseNetworkState() {
-        return disableR;
+        return personalInfoAllowed;
     }
 
     @Override
     public boolean canUseOaid() {
-        return disableR;
+        return personalInfoAllowed;
     }
 
     @Override
     public boolean canUseStoragePermission() {
-        return disableR;
+        return personalInfoAllowed;
     }
 
     @Override
     public List<String> getInstalledPackages() {
-        // Never supplies a package list, whatever disableA holds.
+        // Never supplies a package list, whatever installedPackagesAllowed holds.
         return null;
     }
 
     @Override
     public boolean canReadInstalledPackages() {
-        return disableA;
+        return installedPackagesAllowed;
     }
 
 }
