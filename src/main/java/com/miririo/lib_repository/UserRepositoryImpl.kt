@@ -148,7 +148,7 @@ internal class UserRepositoryImpl(
     /**
      * userId 0 is treated as a guest.
      */
-    override fun isGuest(): Boolean = userId == 0L
+    override fun isGuest(): Boolean = userId == RepositoryManager.DEFAULT_USER_ID
 
     override fun localFactory(): LocalRepositoryFactory = localRepositoryFactory
 

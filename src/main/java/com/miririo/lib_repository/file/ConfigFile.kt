@@ -11,18 +11,18 @@ import okio.sink
 
 object ConfigFile {
     //备份文件
-    fun getBackupFile(file: File, fileStr: String):File {
-        return File(file,  "$fileStr.bkp")
+    fun getBackupFile(dir: File, fileName: String):File {
+        return File(dir,  "$fileName.bkp")
     }
 
     //主文件
-    fun getFile( file: File,  fileStr: String): File {
-        return File(file,fileStr)
+    fun getFile( dir: File,  fileName: String): File {
+        return File(dir,fileName)
     }
 
     //用于第一时间写入备份
-    fun getTempFile( file: File,  fileStr: String): File {
-        return File(file, "$fileStr.tmp")
+    fun getTempFile( dir: File,  fileName: String): File {
+        return File(dir, "$fileName.tmp")
     }
 
     //打开读流，开发者自己关闭
@@ -43,27 +43,27 @@ object ConfigFile {
 
     //保存并关闭流
     fun saveContent(dir: File, fileName: String, content: String) {
-        var file2 = getFile(dir, fileName)
+        var file = getFile(dir, fileName)
         var backupFile = getBackupFile(dir, fileName)
         //备份
-        if (file2.exists()) {
+        if (file.exists()) {
             // Moving the main file aside first keeps the old content readable through the backup
             // if writing fails.
-            renameFile(file2, backupFile, true)
+            renameFile(file, backupFile, true)
         }
         //写入临时文件
         val tempFile = getTempFile(dir, fileName)
         // Content goes to the .tmp file and reaches the main name only after it is fully written
         // and closed.
-        val source: BufferedSink = tempFile.sink().buffer()
+        val sink: BufferedSink = tempFile.sink().buffer()
         try {
-            source.writeUtf8(content)
-            source.flush()
+            sink.writeUtf8(content)
+            sink.flush()
         } finally {
-            source.close()
+            sink.close()
         }
         //临时文件改为本地文件
-        renameFile(tempFile, file2, false)
+        renameFile(tempFile, file, false)
         //删除备份文件
         backupFile.delete()
     }

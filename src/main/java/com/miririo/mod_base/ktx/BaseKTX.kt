@@ -11,7 +11,6 @@ import com.torvinor.ui.ktx.dp2px
 fun getAppSettings() = UserCenter.instance.appSettings
 
 fun Context.getAppTheme(): Int {
-    val appSettings by lazy { getAppSettings() }
     // Always returns LightAppTheme.
     return R.style.LightAppTheme
 }
@@ -31,7 +30,7 @@ fun Context.isServiceRunning(ServiceName: String): Boolean {
 
     // At most 1000 running services are checked, and a match must be the exact class name.
     val runService =
-        myManager.getRunningServices(1000) as List<ActivityManager.RunningServiceInfo>
+        myManager.getRunningServices(1000)
 
     for (i in 0 until runService.size) {
         if (runService[i].service.className == ServiceName) {

@@ -7,14 +7,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 fun EditText.bindSingleLineSubmit(imeAction: Int, callBack: (content:String)->Unit){
-    val that=this@bindSingleLineSubmit
     this.apply {
         setSingleLine()
         imeOptions = imeAction
     }.setOnEditorActionListener { v, actionId, event ->
         if (actionId == imeAction) {
-            callBack(that.text.trim().toString())
-            that.hideKeyboard()
+            callBack(text.trim().toString())
+            hideKeyboard()
         }
         // Returning true consumes every editor action, including ones other than imeAction.
         true

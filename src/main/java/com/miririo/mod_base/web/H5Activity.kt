@@ -66,7 +66,6 @@ class H5Activity: BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
     fun setWebViewDataSuffix(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
-            val packageName = packageName
             // The suffix can be set only once per process, before its first WebView.
             if (packageName != processName && !dataDirectorySuffixSet) {
                 WebView.setDataDirectorySuffix(processName)

@@ -22,7 +22,7 @@ class DefaultGsonConverterFactory(val gson: Gson) : Converter.Factory() {
         // Each converter is bound to the declared type, and the shared Gson settings apply to both
         // requests and responses.
         val adapter: TypeAdapter<*> =
-            gson.getAdapter(TypeToken.get(type)) as TypeAdapter<*>
+            gson.getAdapter(TypeToken.get(type))
        return DefaultGsonRequestBodyConverter(gson,adapter)
     }
 
@@ -32,7 +32,7 @@ class DefaultGsonConverterFactory(val gson: Gson) : Converter.Factory() {
         retrofit: Retrofit?
     ): Converter<ResponseBody, *> {
         val adapter: TypeAdapter<*> =
-            gson.getAdapter(TypeToken.get(type)) as TypeAdapter<*>
+            gson.getAdapter(TypeToken.get(type))
         return DefaultGsonResponseBodyConverter(gson,adapter)
     }
 }

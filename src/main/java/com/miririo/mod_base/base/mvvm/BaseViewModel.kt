@@ -60,14 +60,12 @@ open class BaseViewModel : ViewModel() {
                 action()
             } catch (e: Exception) {
                 val err = ErrorHandler.handle(e)
-                err.status
                 if (fail != null) {
                     // A supplied fail handler replaces the default showMsg message.
                     fail(err)
                 } else {
                     showMsg.postValue(err.message)
                 }
-                e.message
             } finally {
                 finish?.invoke()
                 // finish runs before the key is released, so the same key stays blocked until
@@ -136,7 +134,6 @@ open class BaseViewModel : ViewModel() {
                 // complete still runs.
                 success(data)
             } catch (e: Exception) {
-                e.message
             } finally {
                 if (isShowDialog) {
                     showLoading.value = false
@@ -163,7 +160,6 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    "withContext=${Thread.currentThread().name}++${Thread.currentThread().id}"
                     val response = block()
 
                     // A non-success response is thrown so it takes the same catch path and

@@ -29,11 +29,11 @@ object ExceptionHandle {
             is SocketTimeoutException -> ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
             is UnknownHostException -> ResponseThrowable(ERROR.NETWORD_ERROR, e)
             else -> {
-                // Other exceptions keep their own message under code 1000. Only a null or empty
-                // message falls back to ERROR.UNKNOWN.
+                // Other exceptions keep their own message under ERROR.UNKNOWN's code. Only a null
+                // or empty message falls back to ERROR.UNKNOWN's text.
                 if (e.message.isNullOrEmpty()) {
                     ResponseThrowable(ERROR.UNKNOWN, e)
-                } else ResponseThrowable(1000, e.message!!, e)
+                } else ResponseThrowable(ERROR.UNKNOWN.getKey(), e.message!!, e)
             }
         }
         return ex

@@ -364,7 +364,6 @@ object ImageLoaderUtils {
                     }).into(imageView)
             }
         } catch (e: Exception) {
-            e.message
         }
     }
 
