@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.miririo.mod_base.R
 import com.miririo.mod_base.utils.ChannelHelper
@@ -46,8 +47,7 @@ class ControlCloseDialog : AppCompatActivity()
 		mBinding = DialogControlCloseTimeBinding.inflate(layoutInflater)
 		setContentView(mBinding.root)
 		window?.setGravity(Gravity.CENTER)
-		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-		window?.setLayout(-1, -2)
+		window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 		setFinishOnTouchOutside(true)
 		
 		if (ChannelHelper.getChannel() == "toutiao")
@@ -88,7 +88,7 @@ class ControlCloseDialog : AppCompatActivity()
 		mBinding.tvGood.setOnClickListener {
 			MainScope().launch {
 				if (goodTextClicking) return@launch
-				val appPackageName = this@ControlCloseDialog.packageName
+				val appPackageName = packageName
 				try
 				{
 					val intent = Intent(
@@ -96,7 +96,7 @@ class ControlCloseDialog : AppCompatActivity()
 						Uri.parse("market://details?id=$appPackageName")
 					)
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-					this@ControlCloseDialog.startActivity(intent)
+					startActivity(intent)
 				}
 				catch (exception: ActivityNotFoundException)
 				{
@@ -109,7 +109,7 @@ class ControlCloseDialog : AppCompatActivity()
 							Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
 						)
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-						this@ControlCloseDialog.startActivity(intent)
+						startActivity(intent)
 					}
 					catch (e: Exception)
 					{

@@ -90,16 +90,16 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             }
         }
 
-        var isClickMsgClick = false
+        var isMessageClick = false
         mBinding.llMessage.setOnClickListener {
             MainScope().launch {
-                if (isClickMsgClick) {
+                if (isMessageClick) {
                     return@launch
                 }
                 RouterHelper.navigate("/message/MessageActivity")
-                isClickMsgClick = true
+                isMessageClick = true
                 delay(600)
-                isClickMsgClick = false
+                isMessageClick = false
             }
         }
 
